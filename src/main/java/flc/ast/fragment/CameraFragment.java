@@ -1,0 +1,151 @@
+package flc.ast.fragment;
+
+import J1.b_2;
+
+import M1.d;
+
+import a2.a_2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.FragmentUtils;
+
+import flc.ast.R;
+import flc.ast.databinding.FragmentCameraBinding;
+import flc.ast.fragment.picEdit.AddTextFragment;
+import flc.ast.fragment.picEdit.BackgroundFragment;
+import flc.ast.fragment.picEdit.BeautFragment;
+import flc.ast.fragment.picEdit.CropFragment;
+import flc.ast.fragment.picEdit.EditRecordFragment;
+import flc.ast.fragment.picEdit.FilterFragment;
+import flc.ast.fragment.picEdit.GraffitiFragment;
+import flc.ast.fragment.picEdit.StickerFragment;
+import flc.ast.utils.SelectUtil;
+
+import flc.ast.handlers.CameraRefreshTask;
+import flc.ast.handlers.CameraSelectCallback;
+import flc.ast.handlers.ShotStartCallback;
+
+import dispatch.ActivityCallback;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Camera tab. Buttons either request camera permission, pick images, or pick one image and open an
+ * editor for it.
+ */
+public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
+    //记录Fragment
+    private EditRecordFragment.RecordFragment mFragment;
+
+    // Gives the callbacks outside this class access to the record fragment
+    public static EditRecordFragment.RecordFragment getRecordFragment(CameraFragment fragment) {
+        return fragment.mFragment;
+    }
+
+    // Lets the callbacks outside this class open the filter editor
+    public static void startFilterEdit(CameraFragment fragment) {
+        fragment.startPicEditActivity(FilterFragment.class);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_camera;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+
+        // The record fragment exists only after initView runs. Before that, getRecordFragment
+        // returns null.
+        mFragment = new EditRecordFragment.RecordFragment2();
+        FragmentUtils.a(getChildFragmentManager(), mFragment, mDataBinding.c.getId(), null);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+        if (view == mDataBinding.d) {
+            // Shooting starts only through ShotStartCallback, once the camera permission request
+            // has been answered.
+            StkPermissionHelper.permission("android.permission.CAMERA")
+                    .reqPermissionDesc(getString(R.string.camera_permission_hint))
+                    .callback(new ShotStartCallback())
+                    .request();
+        } else if (view == mDataBinding.i) {
+            // Images picked here go to the same CameraSelectCallback that puzzle uses.
+            SelectUtil.select(mActivity,
+                    "revision", new CameraSelectCallback(this));
+        } else if (view == mDataBinding.e) {
+            startPicEditActivity(BeautFragment.class);
+        } else if (view == mDataBinding.g) {
+            startPicEditActivity(CropFragment.class);
+        } else if (view == mDataBinding.k) {
+            startPicEditActivity(StickerFragment.class);
+        } else if (view == mDataBinding.l) {
+            startPicEditActivity(AddTextFragment.class);
+        } else if (view == mDataBinding.f) {
+            startPicEditActivity(BackgroundFragment.class);
+        } else if (view == mDataBinding.h) {
+            startPicEditActivity(GraffitiFragment.class);
+        } else if (view == mDataBinding.j) {
+            puzzle();
+        } else if (view == mDataBinding.m) {
+            EditRecordFragment.start();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Refresh only while the tab is shown. Posting to container c defers the work until after
+        // onResume has returned.
+        if (!isHidden()) {
+            mDataBinding.c.post(new CameraRefreshTask(this));
+        }
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public int getPageType() {
+        // Each tab returns its own page type: transmission 1, print 2, camera 3, file 4.
+        return 3;
+    }
+
+    private void puzzle() {
+        // This sets two fields before o is called, while startPicEditActivity sets only one. The
+        // results go to CameraSelectCallback.
+        a_2 selectorRequest = d.d(mActivity).l();
+        ((b_2) selectorRequest.b).b = 2;
+        ((b_2) selectorRequest.b).a = 9;
+        selectorRequest.o(new CameraSelectCallback(this));
+    }
+
+    private void startPicEditActivity(Class<? extends Fragment> editActFragment) {
+        a_2 selectorRequest = d.d(mActivity).l();
+        ((b_2) selectorRequest.b).a = 1;
+        // Every editor button goes through this path. Only the fragment class handed to
+        // ActivityCallback differs.
+        selectorRequest.o(new ActivityCallback(13, CameraFragment.this, editActFragment));
+    }
+}

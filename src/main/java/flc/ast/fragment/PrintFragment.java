@@ -1,0 +1,137 @@
+package flc.ast.fragment;
+
+import J1.b_2;
+
+import M1.d;
+
+import a2.a_2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.FragmentUtils;
+import com.valtaza.usersysui.lib.base.c;
+
+import flc.ast.R;
+import flc.ast.activity.IdCameraActivity;
+import flc.ast.databinding.FragmentPrintBinding;
+import flc.ast.fragment.print.DocPrintFragment;
+import flc.ast.fragment.print.PrintRecordFragment;
+import flc.ast.fragment.print.WebPrintFragment;
+
+import java.util.ArrayList;
+
+import flc.ast.handlers.PrintRefreshTask;
+import flc.ast.handlers.PrintShotCallback;
+
+import card.CardType;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Print tab. It opens print records, document, picture and web printing, camera capture, and ID
+ * card or driver licence capture.
+ */
+public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
+    //记录Fragment
+    private PrintRecordFragment.DocPrintRecordFragment2 mFragment;
+
+    // Gives the callbacks outside this class access to the record fragment
+    public static PrintRecordFragment.DocPrintRecordFragment2 getRecordFragment(PrintFragment fragment) {
+        return fragment.mFragment;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_print;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+
+        mFragment = new PrintRecordFragment.DocPrintRecordFragment2();
+        FragmentUtils.a(getChildFragmentManager(), mFragment, mDataBinding.c.getId(), null);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        super.onClickCallback(view);
+        // Two separate buttons, d and j, both open the print record list.
+        if (view == mDataBinding.d || view == mDataBinding.j) {
+            PrintRecordFragment.start();
+        } else if (view == mDataBinding.f) {
+            DocPrintFragment.start();
+        } else if (view == mDataBinding.i) {
+            picPrint();
+        } else if (view == mDataBinding.e) {
+            // Capture starts only through PrintShotCallback, once the camera permission request
+            // has been answered.
+            StkPermissionHelper.permission("android.permission.CAMERA")
+                    .reqPermissionDesc(getString(R.string.camera_permission_hint))
+                    .callback(new PrintShotCallback())
+                    .request();
+        } else if (view == mDataBinding.k) {
+            WebPrintFragment.start();
+        } else if (view == mDataBinding.h) {
+            // The ID card passes two different drawables. The driver licence passes the same one
+            // twice, so both cases hand over a two-element list.
+            IdCameraActivity.start(mContext, CardType.ID_CARD, getDrawableList(R.drawable.jmpia, R.drawable.jmpiallb));
+        } else if (view == mDataBinding.g) {
+            IdCameraActivity.start(mContext, CardType.DRIVER_LICENSE, getDrawableList(R.drawable.select_print_type_icon3, R.drawable.select_print_type_icon3));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            // Refresh only while the tab is shown. Posting to container c runs it after onResume
+            // has returned.
+            mDataBinding.c.post(new PrintRefreshTask(this));
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    /**
+     * Drawables are added in argument order, exactly as ContextCompat.getDrawable returns them.
+     */
+    private ArrayList<Drawable> getDrawableList(int... ids) {
+        ArrayList<Drawable> drawableList = new ArrayList<>();
+        for (int id : ids) {
+            Drawable drawable = ContextCompat.getDrawable(mContext, id);
+            drawableList.add(drawable);
+        }
+        return drawableList;
+    }
+
+    private void picPrint() {
+        a_2 selectorRequest = d.d(mActivity).l();
+        ((b_2) selectorRequest.b).a = 9;
+        // The pick result is handed to c together with this fragment and 28.
+        selectorRequest.o(new c(this, 28));
+    }
+}

@@ -1,0 +1,57 @@
+package flc.ast.handlers;
+
+import android.text.format.Formatter;
+
+import com.blankj.utilcode.util.k_2;
+
+import flc.ast.databinding.FragmentFileBinding;
+import flc.ast.fragment.FileFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.media.MediaInfo;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.RxUtil;
+
+public final class FileDocArrayLoader implements RxUtil.Callback<List<MediaInfo>> {
+    public final FileFragment fragment;
+    public final ArrayList types;
+
+    public FileDocArrayLoader(FileFragment fragment, ArrayList types) {
+        this.fragment = fragment;
+        this.types = types;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
+        List<MediaInfo> list = MediaLoader.loadDoc(this.types);
+        // drop entries whose file no longer exists
+        for (int i = 0; i < list.size(); i++) {
+            File j = k_2.j(list.get(i).getPath());
+            if (j == null || !j.exists() || !j.isFile()) {
+                // Stepping i back after a removal makes the loop revisit the entry that shifted
+                // into slot i; without it the next entry would be skipped.
+                list.remove(i);
+                i--;
+            }
+        }
+        // Emits exactly once, possibly with an empty list.
+        emitter.onNext(list);
+    }
+
+    @Override
+    public final void accept(List<MediaInfo> files) {
+        // Sizes are summed into a long; an empty list gives 0.
+        long j = 0L;
+        for (MediaInfo mediaInfo : files) {
+            j += mediaInfo.getSize();
+        }
+        FileFragment fileFragment = this.fragment;
+        String size = Formatter.formatFileSize(fileFragment.mContext, j);
+        FileFragment.setCategoryInfo(fileFragment, ((FragmentFileBinding) fileFragment.mDataBinding).extraDocItem, files.size(), size);
+    }
+}

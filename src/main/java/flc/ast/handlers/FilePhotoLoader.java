@@ -1,0 +1,57 @@
+package flc.ast.handlers;
+
+import android.text.format.Formatter;
+
+import com.blankj.utilcode.util.k_2;
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import flc.ast.databinding.FragmentFileBinding;
+import flc.ast.fragment.FileFragment;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import mediastore.MediaStoreLoader;
+import mediatype.MediaType;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class FilePhotoLoader implements RxUtil.Callback<List<SelectMediaEntity>> {
+    public final FileFragment fragment;
+
+    public FilePhotoLoader(FileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+        ArrayList<SelectMediaEntity> list = MediaStoreLoader.load(this.fragment.mContext, MediaType.PHOTO);
+        // drop entries whose file no longer exists
+        for (int i = 0; i < list.size(); i++) {
+            File j = k_2.j(list.get(i).getPath());
+            if (j == null || !j.exists() || !j.isFile()) {
+                // Stepping i back after a removal makes the loop revisit the entry that shifted
+                // into slot i; without it the next entry would be skipped.
+                list.remove(i);
+                i--;
+            }
+        }
+        // Emits exactly once, possibly with an empty list.
+        emitter.onNext(list);
+    }
+
+    @Override
+    public final void accept(List<SelectMediaEntity> files) {
+        // Sizes are summed into a long; an empty list gives 0.
+        long j = 0L;
+        for (SelectMediaEntity file : files) {
+            j += file.getSize();
+        }
+        FileFragment fileFragment = this.fragment;
+        String size = Formatter.formatFileSize(fileFragment.mContext, j);
+        FileFragment.setCategoryInfo(fileFragment, ((FragmentFileBinding) fileFragment.mDataBinding).photoItem, files.size(), size);
+    }
+}
