@@ -114,6 +114,7 @@ public abstract class InlineParser extends BaseBlockParser {
 
         while (item != temp) {
             if (item.isSkipped()) {
+                item = (Delimiter) item.next;
                 continue;
             }
             Delimiter temp1;

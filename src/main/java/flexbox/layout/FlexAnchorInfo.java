@@ -1,5 +1,9 @@
 package flexbox.layout;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.OrientationHelper;
+
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 /**
@@ -26,20 +30,22 @@ public final class FlexAnchorInfo {
      * condition the start case is measured back from the width.
      */
     public static void assignCoordinate(FlexAnchorInfo info) {
-        if (!info.layoutManager.j() && info.layoutManager.g) {
+        OrientationHelper o = info.layoutManager.isMainAxisDirectionHorizontal() == (info.layoutManager.getFlexWrap() == 0)
+                ? OrientationHelper.createHorizontalHelper(info.layoutManager) : OrientationHelper.createVerticalHelper(info.layoutManager);
+        if (!info.layoutManager.isMainAxisDirectionHorizontal() && info.layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             info.coordinate = info.layoutFromEnd
-                    ? info.layoutManager.o.getEndAfterPadding()
-                    : info.layoutManager.getWidth() - info.layoutManager.o.getStartAfterPadding();
+                    ? o.getEndAfterPadding()
+                    : info.layoutManager.getWidth() - o.getStartAfterPadding();
         } else {
             info.coordinate = info.layoutFromEnd
-                    ? info.layoutManager.o.getEndAfterPadding()
-                    : info.layoutManager.o.getStartAfterPadding();
+                    ? o.getEndAfterPadding()
+                    : o.getStartAfterPadding();
         }
     }
 
     /**
      * Position and flex line go to -1 and coordinate to Integer.MIN_VALUE as unset markers;
-     * layoutFromEnd is then derived from c_3 and b.
+     * layoutFromEnd is then derived from the flex wrap and the flex direction.
      */
     public static void reset(FlexAnchorInfo info) {
         info.position = -1;
@@ -47,19 +53,19 @@ public final class FlexAnchorInfo {
         info.coordinate = Integer.MIN_VALUE;
         info.valid = false;
         info.assignedFromSavedState = false;
-        if (info.layoutManager.j()) {
-            // When c_3 is 0 the direction comes from b, and the value meaning from end differs by
-            // j(): 1 here, 3 below. Otherwise only c_3 == 2 counts.
-            if (info.layoutManager.c_3 == 0) {
-                info.layoutFromEnd = info.layoutManager.b == 1;
+        if (info.layoutManager.isMainAxisDirectionHorizontal()) {
+            // When the wrap is 0 the flex direction decides, and the value meaning from end differs
+            // by main axis: 1 here, 3 below. Otherwise only wrap 2 counts.
+            if (info.layoutManager.getFlexWrap() == 0) {
+                info.layoutFromEnd = info.layoutManager.getFlexDirection() == 1;
             } else {
-                info.layoutFromEnd = info.layoutManager.c_3 == 2;
+                info.layoutFromEnd = info.layoutManager.getFlexWrap() == 2;
             }
         } else {
-            if (info.layoutManager.c_3 == 0) {
-                info.layoutFromEnd = info.layoutManager.b == 3;
+            if (info.layoutManager.getFlexWrap() == 0) {
+                info.layoutFromEnd = info.layoutManager.getFlexDirection() == 3;
             } else {
-                info.layoutFromEnd = info.layoutManager.c_3 == 2;
+                info.layoutFromEnd = info.layoutManager.getFlexWrap() == 2;
             }
         }
     }

@@ -76,7 +76,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         // The record fragment exists only after initView runs. Before that, getRecordFragment
         // returns null.
         mFragment = new EditRecordFragment.RecordFragment2();
-        FragmentUtils.a(getChildFragmentManager(), mFragment, mDataBinding.c.getId(), null);
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.c.getId());
     }
 
     @Override

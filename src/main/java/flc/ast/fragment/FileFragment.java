@@ -38,7 +38,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     private StatFs mIntStatFs;
 
     // Lets the loaders outside this class update a size label
-    public static void applyTextViewSize(FileFragment fragment, TextView tv, int progress, String size) {
+    public static void setCategoryInfo(FileFragment fragment, TextView tv, int progress, String size) {
         fragment.updateTextViewSize(tv, progress, size);
     }
 
@@ -185,7 +185,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     }
 
     private void getZipData() {
-        List<String> mId = new ArrayList<>();
+        ArrayList<String> mId = new ArrayList<>();
         // Archives use the array loader with zip as the only MIME type.
         mId.add("application/zip");
         RxUtil.create(new FileDocArrayLoader(this, mId));

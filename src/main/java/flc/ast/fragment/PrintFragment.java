@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.valtaza.usersysui.lib.base.c;
+import com.valtaza.usersysui.lib.base.CallbackDispatcher;
 
 import flc.ast.R;
 import flc.ast.activity.IdCameraActivity;
@@ -66,7 +66,7 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
         mDataBinding.j.setOnClickListener(this);
 
         mFragment = new PrintRecordFragment.DocPrintRecordFragment2();
-        FragmentUtils.a(getChildFragmentManager(), mFragment, mDataBinding.c.getId(), null);
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.c.getId());
     }
 
     @Override
@@ -132,6 +132,6 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
         a_2 selectorRequest = d.d(mActivity).l();
         ((b_2) selectorRequest.b).a = 9;
         // The pick result is handed to c together with this fragment and 28.
-        selectorRequest.o(new c(this, 28));
+        selectorRequest.o(new CallbackDispatcher(this, 28));
     }
 }

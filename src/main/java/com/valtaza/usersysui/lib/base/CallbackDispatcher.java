@@ -53,13 +53,13 @@ import com.valtaza.usersysui.lib.vip.BaseVipCenterFragment;
 
 import digest.SimpleDigestCalculator;
 
-import encoding.BaseEncodable;
-import encoding.DerEncodingStream;
-import encoding.Encodable;
-import encoding.EncodableList;
-import encoding.EncodableSet;
-import encoding.ObjectId;
-import encoding.Primitive;
+import asn1.EncodableObject;
+import asn1.DerEncodingStream;
+import asn1.Encodable;
+import asn1.EncodableVector;
+import asn1.EncodableSet;
+import asn1.ObjectId;
+import asn1.Primitive;
 
 import flc.ast.activity.IdCameraActivity;
 import flc.ast.activity.PictureEditActivity;
@@ -113,7 +113,7 @@ import pair.CallbackHolder;
 
 import pay.LoadingCallback;
 
-import pdf.PdfResultListener;
+import flc.ast.handlers.PdfCreateListener;
 
 import provider.DigestProviderImpl;
 
@@ -279,8 +279,8 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
      * Never returns null. An absent type gives an empty list, and a repeated type gives all its
      * entries in set order.
      */
-    public EncodableList getAllAttributes(ObjectId type) {
-        EncodableList encodableList = new EncodableList();
+    public EncodableVector getAllAttributes(ObjectId type) {
+        EncodableVector encodableList = new EncodableVector();
         Object obj = ((Hashtable) this.target).get(type);
         if (obj instanceof Vector) {
             Enumeration elements = ((Vector) obj).elements();
@@ -383,7 +383,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         writeByte((byte) length);
     }
 
-    public void writeObject(BaseEncodable baseEncodable) throws IOException {
+    public void writeObject(EncodableObject baseEncodable) throws IOException {
         encodeObject(baseEncodable.toPrimitive(), true);
     }
 
@@ -1078,7 +1078,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                     for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) list) {
                         arrayList.add(selectMediaEntity.getPath());
                     }
-                    PdfUtil.img2Pdf(arrayList, new PdfResultListener(this));
+                    PdfUtil.img2Pdf(arrayList, new PdfCreateListener(this));
                     return;
                 }
                 SelectMediaEntity selectMediaEntity = (SelectMediaEntity) list.get(0);

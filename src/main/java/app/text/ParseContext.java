@@ -1,0 +1,5 @@
+package app.text;
+
+// 解析上下文。
+public class ParseContext {
+}

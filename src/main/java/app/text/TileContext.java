@@ -1,0 +1,5 @@
+package app.text;
+
+// 图块上下文。
+public class TileContext {
+}

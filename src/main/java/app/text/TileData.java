@@ -1,0 +1,5 @@
+package app.text;
+
+// 图块数据。
+public class TileData {
+}

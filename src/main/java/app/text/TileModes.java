@@ -1,0 +1,6 @@
+package app.text;
+
+// 图块模式。
+public enum TileModes {
+    DEFAULT
+}

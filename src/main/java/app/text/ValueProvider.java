@@ -1,0 +1,8 @@
+package app.text;
+
+// 项的提供者。
+public interface ValueProvider {
+    Term unaryTerm();
+
+    Term binaryTerm();
+}

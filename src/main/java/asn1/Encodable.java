@@ -1,0 +1,5 @@
+package asn1;
+
+public interface Encodable {
+    Primitive toPrimitive();
+}

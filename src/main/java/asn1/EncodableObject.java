@@ -1,0 +1,4 @@
+package asn1;
+
+public abstract class EncodableObject implements Encodable {
+}

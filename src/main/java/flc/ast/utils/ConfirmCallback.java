@@ -1,0 +1,8 @@
+package flc.ast.utils;
+
+/**
+ * Called when the user confirms a dialog.
+ */
+public interface ConfirmCallback {
+    void onConfirm();
+}

@@ -1,0 +1,5 @@
+package flc.ast.utils;
+
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,83 @@
+package flc.ast.utils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves files over HTTP on a free port until stop(): "/" lists their names, one a line, and "/i"
+ * sends file i. receive() fetches them all.
+ */
+public final class TransferServer {
+    private static ServerSocket sServer;
+
+    public static void start(List<File> files) throws IOException {
+        stop();
+        ServerSocket server = sServer = new ServerSocket(0);
+        new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+                    String path = in.readLine().split(" ")[1].substring(1);
+                    // Reading the headers to the end lets the close send no reset
+                    while (!in.readLine().isEmpty()) ;
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
+                    if (path.isEmpty()) {
+                        for (File file : files) out.write((file.getName() + "\n").getBytes("UTF-8"));
+                    } else {
+                        copy(new FileInputStream(files.get(Integer.parseInt(path))), out);
+                    }
+                } catch (Exception e) {
+                    // ends this connection; the loop ends once the server is closed
+                }
+            }
+        }).start();
+    }
+
+    public static String url(String host) {
+        return "http://" + host + ":" + sServer.getLocalPort() + "/";
+    }
+
+    public static void stop() {
+        try {
+            if (sServer != null) sServer.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    // How many files arrived in dir: 0 when url is no sender's address or the sender has stopped
+    public static int receive(String url, File dir) {
+        int count = 0;
+        try {
+            BufferedReader list = new BufferedReader(new InputStreamReader(new URL(url).openStream(), "UTF-8"));
+            List<String> names = new ArrayList<>();
+            for (String name; (name = list.readLine()) != null; ) names.add(name);
+            for (String name : names) {
+                try (OutputStream out = new FileOutputStream(new File(dir, new File(name).getName()))) {
+                    copy(new URL(url + count).openStream(), out);
+                }
+                count++;
+            }
+        } catch (IOException ignored) {
+        }
+        return count;
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        try (InputStream input = in) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = input.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+    }
+}

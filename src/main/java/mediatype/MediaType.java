@@ -1,0 +1,9 @@
+package mediatype;
+
+/**
+ * Kind of media MediaStoreLoader reads.
+ */
+public enum MediaType {
+    PHOTO,
+    VIDEO
+}

@@ -1,0 +1,7 @@
+package shape;
+
+/**
+ * Geometry field type; no member is read or written.
+ */
+public final class Anchor {
+}

@@ -1,0 +1,5 @@
+package support;
+
+// 内联解析的源位置。
+public class InlineContext {
+}

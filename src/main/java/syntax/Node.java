@@ -1,0 +1,5 @@
+package syntax;
+
+// 语法节点。
+public class Node {
+}

@@ -1,0 +1,120 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+
+import flc.ast.fragment.FileFragment;
+import flc.ast.fragment.print.PrintRecordFragment;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.ProgressConvertUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseLayerTest {
+    private FragmentActivity mActivity;
+    private int mGranted;
+
+    private <F extends Fragment> F host(F fragment) {
+        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void fileTabShowsStorageFiguresAndOnlyTheGrantedSizes() {
+        // 10 GB in all, 2.5 GB free: 7.5 GB used counts as 7 whole GB, so 70 %
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 2621440, 655360, 655360);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        FileFragment fragment = host(new FileFragment());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(70, fragment.mDataBinding.j.getProgress());
+        assertEquals("70", fragment.mDataBinding.m.getText().toString());
+        assertEquals(Formatter.formatFileSize(mActivity, 655360L * 4096), fragment.mDataBinding.p.getText().toString());
+        assertEquals(Formatter.formatFileSize(mActivity, 1966080L * 4096), fragment.mDataBinding.o.getText().toString());
+        assertEquals(Formatter.formatFileSize(mActivity, 0), fragment.mDataBinding.audioItem.getText().toString());
+        assertEquals(mActivity.getString(R.string.base_unknown), fragment.mDataBinding.photoItem.getText().toString());
+        // an empty range (a 0 GB disk) gives 0
+        assertEquals(0, ProgressConvertUtil.value2Progress(0, 0, 0, 100));
+    }
+
+    @Test
+    public void permissionHelperAsksForMissingOnesAndDropsStorageFromAndroid13() {
+        host(new Fragment());
+        StkPermissionHelper.ACallback callback = new StkPermissionHelper.ACallback() {
+            @Override
+            public void onGranted() {
+                mGranted++;
+            }
+        };
+        shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // WRITE_EXTERNAL_STORAGE cannot be granted on SDK 35, so CAMERA alone suffices
+        StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .reqPermissionDesc("d").callback(callback).request();
+        assertEquals(1, mGranted);
+
+        StkPermissionHelper.permission(Manifest.permission.WRITE_CONTACTS).reqPermissionDesc("d").callback(callback).request();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(1, mGranted);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(mActivity).getLastRequestedPermission();
+        shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        mActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(2, mGranted);
+    }
+
+    @Test
+    public void recordListShowsItsFolderNewestFirst() throws Exception {
+        new PrintRecordFragment().upData(); // no view yet: nothing happens
+        File folder = new File(FileUtil.generateFilePath(PrintRecordFragment.DIR, "")).getParentFile();
+        File older = new File(folder, "a.pdf");
+        File newer = new File(folder, "b.pdf");
+        assertTrue(older.createNewFile() && newer.createNewFile());
+        older.setLastModified(1000);
+        newer.setLastModified(2000);
+        PrintRecordFragment fragment = host(new PrintRecordFragment());
+
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) fragment.mDataBinding.rvRecord.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(newer, adapter.getItem(0));
+        assertEquals(View.VISIBLE, fragment.mDataBinding.ivBack.getVisibility());
+    }
+}
