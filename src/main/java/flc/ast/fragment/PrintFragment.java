@@ -131,7 +131,7 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
     private void picPrint() {
         a_2 selectorRequest = d.d(mActivity).l();
         ((b_2) selectorRequest.b).a = 9;
-        // The pick result is handed to c together with this fragment and 28.
+        // The pick result is handed to CallbackDispatcher together with this fragment and 28.
         selectorRequest.o(new CallbackDispatcher(this, 28));
     }
 }
