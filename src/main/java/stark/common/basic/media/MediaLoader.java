@@ -3,6 +3,7 @@ package stark.common.basic.media;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -25,7 +26,7 @@ public class MediaLoader {
     // Files of the given MIME types
     public static List<MediaInfo> loadDoc(List<String> mimeTypes) {
         String selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN ("
-                + String.join(",", Collections.nCopies(mimeTypes.size(), "?")) + ")";
+                + TextUtils.join(",", Collections.nCopies(mimeTypes.size(), "?")) + ")";
         return query(MediaStore.Files.getContentUri("external"), selection, mimeTypes.toArray(new String[0]), MediaInfo::new);
     }
 
