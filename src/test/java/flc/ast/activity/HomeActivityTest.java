@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -22,7 +23,8 @@ import stark.common.basic.base.BaseNoModelFragment;
 public class HomeActivityTest {
     @Test
     public void showsFourTabsAndASwitchHidesTheTabBefore() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
         assertEquals(4, tabs.size());
         for (int i = 0; i < 4; i++) {
@@ -35,5 +37,7 @@ public class HomeActivityTest {
         assertTrue(tabs.get(0).isHidden());
         assertFalse(tabs.get(2).isHidden());
         assertTrue(activity.mDataBinding.tvCamera.isSelected());
+        // recreated (e.g. turned), it holds the four tabs once
+        assertEquals(4, controller.recreate().get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -24,7 +24,8 @@ public abstract class BaseNoModelActivity<T> extends FragmentActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // initView builds the whole screen again, so no saved fragment is brought back beside it.
+        super.onCreate(null);
         mContext = this;
         View root = getLayoutInflater().inflate(onCreate(), null);
         setContentView(root);
