@@ -2,7 +2,6 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,12 +10,9 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,13 +24,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.File;
-
 import flc.ast.fragment.FileFragment;
-import flc.ast.fragment.print.PrintRecordFragment;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.ProgressConvertUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -99,22 +91,5 @@ public class BaseLayerTest {
         mActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(2, mGranted);
-    }
-
-    @Test
-    public void recordListShowsItsFolderNewestFirst() throws Exception {
-        new PrintRecordFragment().upData(); // no view yet: nothing happens
-        File folder = new File(FileUtil.generateFilePath(PrintRecordFragment.DIR, "")).getParentFile();
-        File older = new File(folder, "a.pdf");
-        File newer = new File(folder, "b.pdf");
-        assertTrue(older.createNewFile() && newer.createNewFile());
-        older.setLastModified(1000);
-        newer.setLastModified(2000);
-        PrintRecordFragment fragment = host(new PrintRecordFragment());
-
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) fragment.mDataBinding.rvRecord.getAdapter();
-        assertEquals(2, adapter.getItemCount());
-        assertEquals(newer, adapter.getItem(0));
-        assertEquals(View.VISIBLE, fragment.mDataBinding.ivBack.getVisibility());
     }
 }

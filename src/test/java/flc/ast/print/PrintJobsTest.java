@@ -18,6 +18,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -143,6 +144,7 @@ public class PrintJobsTest {
 
     @Test
     public void recordsOpenFullScreenAndTheTabListRefreshesNewestFirst() {
+        new PrintRecordFragment().upData(); // no view yet: nothing happens
         PrintFragment f = open(PrintFragment.class);
         File old = new File(records, "old.pdf");
         File newer = new File(records, "new.pdf");
@@ -154,7 +156,11 @@ public class PrintJobsTest {
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) PrintFragment.getRecordFragment(f).mDataBinding.rvRecord.getAdapter();
         assertEquals(asList(newer, old), list.getData());
         f.mDataBinding.j.performClick();
-        assertEquals(PrintRecordFragment.class.getName(), next().getStringExtra("fragment"));
+        Intent full = next();
+        assertEquals(PrintRecordFragment.class.getName(), full.getStringExtra("fragment"));
+        PrintRecordFragment all = open(full);
+        assertEquals(list.getData(), ((BaseQuickAdapter<?, ?>) all.mDataBinding.rvRecord.getAdapter()).getData());
+        assertEquals(View.VISIBLE, all.mDataBinding.ivBack.getVisibility());
     }
 
     @Test
