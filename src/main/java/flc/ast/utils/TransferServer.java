@@ -30,11 +30,14 @@ public final class TransferServer {
                     BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                     String path = in.readLine().split(" ")[1].substring(1);
                     // Reading the headers to the end lets the close send no reset
-                    while (!in.readLine().isEmpty()) ;
+                    while (!in.readLine().isEmpty()) {
+                    }
                     OutputStream out = socket.getOutputStream();
                     out.write("HTTP/1.0 200 OK\r\n\r\n".getBytes());
                     if (path.isEmpty()) {
-                        for (File file : files) out.write((file.getName() + "\n").getBytes("UTF-8"));
+                        for (File file : files) {
+                            out.write((file.getName() + "\n").getBytes("UTF-8"));
+                        }
                     } else {
                         copy(new FileInputStream(files.get(Integer.parseInt(path))), out);
                     }
@@ -51,7 +54,9 @@ public final class TransferServer {
 
     public static void stop() {
         try {
-            if (sServer != null) sServer.close();
+            if (sServer != null) {
+                sServer.close();
+            }
         } catch (IOException ignored) {
         }
     }
@@ -62,7 +67,9 @@ public final class TransferServer {
         try {
             BufferedReader list = new BufferedReader(new InputStreamReader(new URL(url).openStream(), "UTF-8"));
             List<String> names = new ArrayList<>();
-            for (String name; (name = list.readLine()) != null; ) names.add(name);
+            for (String name; (name = list.readLine()) != null; ) {
+                names.add(name);
+            }
             for (String name : names) {
                 try (OutputStream out = new FileOutputStream(new File(dir, new File(name).getName()))) {
                     copy(new URL(url + count).openStream(), out);
@@ -77,7 +84,9 @@ public final class TransferServer {
     private static void copy(InputStream in, OutputStream out) throws IOException {
         try (InputStream input = in) {
             byte[] buffer = new byte[8192];
-            for (int n; (n = input.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            for (int n; (n = input.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
         }
     }
 }

@@ -71,15 +71,25 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
         List<File> files = new ArrayList<>();
         List<String> paths = new ArrayList<>();
         if (type == DeleteFileType.ALL) {
-            for (DeleteFileType one : DeleteFileType.values()) if (one != type) files.addAll(files(context, one));
+            for (DeleteFileType one : DeleteFileType.values()) {
+                if (one != type) {
+                    files.addAll(files(context, one));
+                }
+            }
         } else if (type == DeleteFileType.PHOTO || type == DeleteFileType.VIDEO) {
-            for (SelectMediaEntity entity : MediaStoreLoader.load(context, MediaType.valueOf(type.name()))) paths.add(entity.getPath());
+            for (SelectMediaEntity entity : MediaStoreLoader.load(context, MediaType.valueOf(type.name()))) {
+                paths.add(entity.getPath());
+            }
         } else {
-            for (MediaInfo info : type == DeleteFileType.AUDIO ? MediaLoader.loadAudio() : MediaLoader.loadDoc(Arrays.asList(type.mimes))) paths.add(info.getPath());
+            for (MediaInfo info : type == DeleteFileType.AUDIO ? MediaLoader.loadAudio() : MediaLoader.loadDoc(Arrays.asList(type.mimes))) {
+                paths.add(info.getPath());
+            }
         }
         for (String path : paths) {
             File file = k_2.j(path);
-            if (file != null && file.isFile()) files.add(file);
+            if (file != null && file.isFile()) {
+                files.add(file);
+            }
         }
         return files;
     }
@@ -91,13 +101,18 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
 
     @Override
     protected void initView() {
-        if (getArguments() != null) mType = (DeleteFileType) getArguments().getSerializable("type");
+        if (getArguments() != null) {
+            mType = (DeleteFileType) getArguments().getSerializable("type");
+        }
         mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvFile.setAdapter(mAdapter);
         // A row is a CheckBox that has toggled itself before this runs
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (((CheckBox) view).isChecked()) mChecked.add(mAdapter.getItem(position));
-            else mChecked.remove(mAdapter.getItem(position));
+            if (((CheckBox) view).isChecked()) {
+                mChecked.add(mAdapter.getItem(position));
+            } else {
+                mChecked.remove(mAdapter.getItem(position));
+            }
         });
         mDataBinding.tvAction.setOnClickListener(this);
     }
@@ -155,7 +170,9 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
         load();
         for (Activity activity : ActivityUtils.getActivityList()) {
             for (Fragment tab : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (tab instanceof FileFragment) tab.onHiddenChanged(false);
+                if (tab instanceof FileFragment) {
+                    tab.onHiddenChanged(false);
+                }
             }
         }
     }
