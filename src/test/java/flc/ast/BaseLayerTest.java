@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.file.FileTest.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,14 +32,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseLayerTest {
-    private FragmentActivity mActivity;
     private int mGranted;
-
-    private <F extends Fragment> F host(F fragment) {
-        mActivity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
 
     @After
     public void tearDown() {
@@ -53,28 +46,29 @@ public class BaseLayerTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         FileFragment fragment = host(new FileFragment());
+        FragmentActivity activity = fragment.mActivity;
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(70, fragment.mDataBinding.j.getProgress());
         assertEquals("70", fragment.mDataBinding.m.getText().toString());
-        assertEquals(Formatter.formatFileSize(mActivity, 655360L * 4096), fragment.mDataBinding.p.getText().toString());
-        assertEquals(Formatter.formatFileSize(mActivity, 1966080L * 4096), fragment.mDataBinding.o.getText().toString());
-        assertEquals(Formatter.formatFileSize(mActivity, 0), fragment.mDataBinding.audioItem.getText().toString());
-        assertEquals(mActivity.getString(R.string.base_unknown), fragment.mDataBinding.photoItem.getText().toString());
+        assertEquals(Formatter.formatFileSize(activity, 655360L * 4096), fragment.mDataBinding.p.getText().toString());
+        assertEquals(Formatter.formatFileSize(activity, 1966080L * 4096), fragment.mDataBinding.o.getText().toString());
+        assertEquals(Formatter.formatFileSize(activity, 0), fragment.mDataBinding.audioItem.getText().toString());
+        assertEquals(activity.getString(R.string.base_unknown), fragment.mDataBinding.photoItem.getText().toString());
         // an empty range (a 0 GB disk) gives 0
         assertEquals(0, ProgressConvertUtil.value2Progress(0, 0, 0, 100));
     }
 
     @Test
     public void permissionHelperAsksForMissingOnesAndDropsStorageFromAndroid13() {
-        host(new Fragment());
+        FragmentActivity activity = host(new Fragment()).requireActivity();
         StkPermissionHelper.ACallback callback = new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
                 mGranted++;
             }
         };
-        shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // WRITE_EXTERNAL_STORAGE cannot be granted on SDK 35, so CAMERA alone suffices
         StkPermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .reqPermissionDesc("d").callback(callback).request();
@@ -86,9 +80,9 @@ public class BaseLayerTest {
         assertEquals(1, mGranted);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(mActivity).getLastRequestedPermission();
-        shadowOf(mActivity.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
-        mActivity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(2, mGranted);
     }

@@ -1,11 +1,12 @@
 package flc.ast.camera;
 
+import static flc.ast.file.FileTest.click;
+import static flc.ast.file.FileTest.host;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.stream.Stream;
 
 import capture.ShotCapture;
 import flc.ast.R;
@@ -40,6 +42,7 @@ import flc.ast.dialog.DelayDialog;
 import flc.ast.dialog.ProportionDialog;
 import flc.ast.fragment.CameraFragment;
 import flc.ast.fragment.picEdit.*;
+import flc.ast.print.PrintJobsTest;
 import shot.ShotMode;
 import stark.common.basic.utils.FileUtil;
 
@@ -50,11 +53,6 @@ public class CameraTabTest {
 
     private static ShadowApplication app() {
         return shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // A red picture in the cache.
@@ -91,22 +89,14 @@ public class CameraTabTest {
 
     private CameraFragment tab() {
         app().grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        mHost = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        CameraFragment tab = new CameraFragment();
-        mHost.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        CameraFragment tab = host(new CameraFragment());
+        mHost = tab.mActivity;
         return tab;
     }
 
     // Answers the system picker with these pictures.
     private void pick(String... paths) {
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(new File(paths[0])));
-        for (String path : paths) {
-            clip.addItem(new ClipData.Item(Uri.fromFile(new File(path))));
-        }
-        Intent result = new Intent().setData(clip.getItemAt(0).getUri());
-        result.setClipData(clip);
-        shadowOf(mHost).receiveResult(shadowOf(mHost).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
+        PrintJobsTest.pick(mHost, Stream.of(paths).map(path -> Uri.fromFile(new File(path))).toArray(Uri[]::new));
     }
 
     private static <T> T popup() {

@@ -87,7 +87,7 @@ public class FileTest {
         return file;
     }
 
-    public <F extends Fragment> F host(F fragment) {
+    public static <F extends Fragment> F host(F fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
@@ -105,7 +105,7 @@ public class FileTest {
         return ((BaseQuickAdapter<?, ?>) fragment.mDataBinding.rvFile.getAdapter()).getData();
     }
 
-    void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -105,15 +104,11 @@ public class PrintJobsTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
-    private ActivityController<FragmentHostActivity> host(Intent intent) {
-        return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup();
-    }
-
     @SuppressWarnings("unchecked")
     private <T> T open(Object screen) {
         Intent intent = screen instanceof Intent ? (Intent) screen
                 : new Intent(app, FragmentHostActivity.class).putExtra("fragment", ((Class<?>) screen).getName());
-        return (T) host(intent).get().getSupportFragmentManager().getFragments().get(0);
+        return (T) Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get().getSupportFragmentManager().getFragments().get(0);
     }
 
     private Intent next() {
@@ -132,7 +127,7 @@ public class PrintJobsTest {
     }
 
     // The system picker answers: the first Uri as data, all of them as ClipData.
-    private static void pick(FragmentActivity a, Uri... uris) {
+    public static void pick(FragmentActivity a, Uri... uris) {
         Intent data = new Intent().setData(uris[0]);
         data.setClipData(ClipData.newRawUri("", uris[0]));
         for (int i = 1; i < uris.length; i++) {

@@ -57,7 +57,7 @@ public class TransferTest {
         shadowOf(mFiles.mApp).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_CONTACTS);
         mFiles.file("a.pdf", "application/pdf", 70000);
-        TransmissionFragment tab = mFiles.host(new TransmissionFragment());
+        TransmissionFragment tab = FileTest.host(new TransmissionFragment());
         tab.mDataBinding.d.performClick();
         SelTransmissionFragment send = mFiles.open();
         send.mDataBinding.rvFile.getChildAt(0).performClick();
