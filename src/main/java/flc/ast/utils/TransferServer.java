@@ -1,9 +1,12 @@
 package flc.ast.utils;
 
+import com.blankj.utilcode.util.CloseUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -11,7 +14,6 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,30 +55,22 @@ public final class TransferServer {
     }
 
     public static void stop() {
-        try {
-            if (sServer != null) {
-                sServer.close();
-            }
-        } catch (IOException ignored) {
-        }
+        CloseUtils.closeIOQuietly(sServer);
     }
 
     // How many files arrived in dir: 0 when url is no sender's address or the sender has stopped
     public static int receive(String url, File dir) {
         int count = 0;
         try {
-            BufferedReader list = new BufferedReader(new InputStreamReader(new URL(url).openStream(), "UTF-8"));
-            List<String> names = new ArrayList<>();
-            for (String name; (name = list.readLine()) != null; ) {
-                names.add(name);
-            }
-            for (String name : names) {
-                try (OutputStream out = new FileOutputStream(new File(dir, new File(name).getName()))) {
-                    copy(new URL(url + count).openStream(), out);
+            // The whole list is read first, as the sender answers one request at a time; a list
+            // that breaks off reads as null and ends here like any failed request.
+            for (String name : ConvertUtils.inputStream2Lines(new URL(url).openStream(), "UTF-8")) {
+                if (!FileIOUtils.writeFileFromIS(new File(dir, new File(name).getName()), new URL(url + count).openStream())) {
+                    break;
                 }
                 count++;
             }
-        } catch (IOException ignored) {
+        } catch (Exception ignored) {
         }
         return count;
     }
