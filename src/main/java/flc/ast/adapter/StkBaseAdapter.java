@@ -7,8 +7,7 @@ import flc.ast.R;
 import flc.ast.bean.picEdit.MyCutBean;
 
 /**
- * List adapter that marks one item as selected. By default an item is a MyCutBean shown as
- * ivIcon and tvName.
+ * List of MyCutBean choices, each shown as ivIcon and tvName; one may be marked as selected.
  */
 public class StkBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private int mSelectedPosition = -1;
