@@ -16,10 +16,10 @@ public class BracketTail extends Delimiter {
         return true;
     }
 
-    // 紧跟在 ! 之后的 [ 由 ! 代为配对（图像）。
+    // 紧跟在 ! 之后或 ^ 之前的 [ 由 ! 或 ^ 代为配对（图像、脚注）。
     @Override
     boolean opens(Delimiter opener) {
-        return opener.type() == 6 && !(opener.previous instanceof LineBreakNode)
+        return opener.type() == 6 && !(opener.previous instanceof LineBreakNode || opener.next instanceof DelimiterLink)
                 || opener.type() == 10 || opener.type() == 11;
     }
 }

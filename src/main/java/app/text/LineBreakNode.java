@@ -1,6 +1,6 @@
 package app.text;
 
-// 图像标记（!），仅紧跟 [ 时有效。
+// 图像标记（!），仅紧跟 [ 且其后不是 ^ 时有效。
 public class LineBreakNode extends Delimiter {
     public LineBreakNode(InlineSpan span, int index, int max) {
         super(span, index, max);
@@ -13,7 +13,7 @@ public class LineBreakNode extends Delimiter {
 
     @Override
     public boolean isCandidate() {
-        return after() == '[';
+        return after() == '[' && source.charAt(end + 2) != '^';
     }
 
     public Delimiter target() {

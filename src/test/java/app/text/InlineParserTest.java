@@ -51,5 +51,6 @@ public class InlineParserTest {
     public void bracketWithoutLinkIsText() {
         check("['(b) c']", "(b) c");
         check("['a](b)']", "a](b)");
+        check("['!', 11(^)['1'], ']']", "![^1]]");
     }
 }
