@@ -2,10 +2,8 @@ package support;
 
 // 路径遍历者；返回 true 表示继续。
 public abstract class PathVisitor {
-    public final int strokeWidth;
-
+    // 线宽未被使用。
     public PathVisitor(int strokeWidth) {
-        this.strokeWidth = strokeWidth;
     }
 
     public abstract boolean visitLines(LinesEvent event);

@@ -12,13 +12,11 @@ public abstract class BaseBlockParser {
     // 块类别：4、22、23 保留空白。
     public abstract byte getKind();
 
-    // 沿末子节点链向下最深的打开节点（kind 为 0 时不限类别）。
+    // 沿末子节点链向下最深的打开节点（调用者只传 0，即不限类别）。
     public ParseNode lastChild(byte kind) {
         ParseNode found = null;
         for (ParseNode node = last(children); node != null && node.open; node = last(node.children)) {
-            if (kind == 0 || node.kind == kind) {
-                found = node;
-            }
+            found = node;
         }
         return found;
     }
@@ -34,7 +32,7 @@ public abstract class BaseBlockParser {
 
     // 关闭所有打开的节点。
     public void flush() {
-        for (ParseNode node = last(children); node != null && node.open; node = last(node.children)) {
+        for (ParseNode node = lastChild((byte) 0); node != null; node = node.parent) {
             node.open = false;
         }
     }

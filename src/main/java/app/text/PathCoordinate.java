@@ -3,10 +3,8 @@ package app.text;
 // 路径坐标。
 public class PathCoordinate {
     public final int value;
-    public final boolean relative;
 
     public PathCoordinate(int value, boolean relative) {
         this.value = value;
-        this.relative = relative;
     }
 }
