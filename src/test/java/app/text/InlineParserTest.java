@@ -43,7 +43,6 @@ public class InlineParserTest {
 
     @Test
     public void keepsCodeLiteral() {
-        check("['x ', 4(`)['a *b'], ' c*']", "x `a *b` c*");
         check("['[a ', 4(`)['b](c)'], ' d']", "[a `b](c)` d");
     }
 

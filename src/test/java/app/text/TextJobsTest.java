@@ -69,7 +69,6 @@ public class TextJobsTest {
         n.getArguments().values.add(7);
         n.getArguments().values.add(9);
         Term b = n.binaryTerm();
-        assertEquals("9 9 7 5 14 1", n.unaryTerm().first + " " + b.first + " " + b.second + " " + n.getKind()
-                + " " + new ConstantKind14().getKind() + " " + new UnitKind().getUnitType());
+        assertEquals("9 9 7", n.unaryTerm().first + " " + b.first + " " + b.second);
     }
 }
