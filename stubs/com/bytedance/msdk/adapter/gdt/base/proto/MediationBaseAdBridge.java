@@ -1,5 +1,5 @@
 // Stand-in for the mediation SDK: an adapter's ad; mGMAd is the host's callback, cpm (null
-// until set) and cpmLevel its price.
+// until set) its price.
 package com.bytedance.msdk.adapter.gdt.base.proto;
 
 import android.util.SparseArray;
@@ -9,14 +9,12 @@ import java.util.function.Function;
 public class MediationBaseAdBridge {
     public Function<SparseArray<Object>, Object> mGMAd;
     public Double cpm;
-    public String cpmLevel;
 
     public void setCpm(double cpm) {
         this.cpm = cpm;
     }
 
     public void setCpmLevel(String cpmLevel) {
-        this.cpmLevel = cpmLevel;
     }
 
     public void notifyOnClickAd() {
