@@ -1,6 +1,7 @@
 package constants;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import databinding.map.DataBindingLayoutMap;
 import flexbox.layout.FlexLayoutState;
@@ -9,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import shape.Bounds;
+import ui.model.ItemWithValues;
+import ui.model.NamedEntry;
 
 public class MiscPartsTest {
     @Test
@@ -25,6 +29,18 @@ public class MiscPartsTest {
         s.layoutDirection = -1;
         assertEquals("LayoutState{mAvailable=0, mFlexLinePosition=0, mPosition=0, mOffset=0, mScrollingOffset=0,"
                 + " mLastScrollDelta=0, mItemDirection=1, mLayoutDirection=-1}", s.toString());
+    }
+
+    @Test
+    public void modelsHoldTheirOwnBounds() {
+        Bounds b = new Bounds(null);
+        assertNotSame(b, new ItemWithValues(1, 2, b).extent);
+        assertNotSame(b, new NamedEntry(0, 3, b, "a").copyValue);
+    }
+
+    @Test
+    public void sharedCounterIsOneCounterOf19() {
+        assertEquals(19, Constants.sharedCounter.count);
     }
 
     @Test
