@@ -6,9 +6,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
@@ -41,7 +39,7 @@ public final class TransferServer {
                             out.write((file.getName() + "\n").getBytes("UTF-8"));
                         }
                     } else {
-                        copy(new FileInputStream(files.get(Integer.parseInt(path))), out);
+                        out.write(FileIOUtils.readFile2BytesByStream(files.get(Integer.parseInt(path))));
                     }
                 } catch (Exception e) {
                     // ends this connection; the loop ends once the server is closed
@@ -73,14 +71,5 @@ public final class TransferServer {
         } catch (Exception ignored) {
         }
         return count;
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        try (InputStream input = in) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = input.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +58,7 @@ public class FileTest {
     // The MediaStore's files table: file and MIME type
     final Map<File, String> mStore = new HashMap<>();
     public final Application mApp = RuntimeEnvironment.getApplication();
+    private ActivityController<FragmentHostActivity> mScreen;
 
     @Before
     public void setUp() {
@@ -96,9 +99,15 @@ public class FileTest {
     // The screen the last click started
     public <F extends Fragment> F open() {
         Intent intent = shadowOf(mApp).getNextStartedActivity();
-        FragmentActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        mScreen = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return (F) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (F) mScreen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    // Back on the screen open() started: it finishes and is destroyed
+    public void close() {
+        mScreen.get().finish();
+        mScreen.pause().stop().destroy();
     }
 
     List<?> rows(DeleteFileFragment fragment) {
@@ -128,6 +137,7 @@ public class FileTest {
         assertEquals(0, rows(list).size());
         assertFalse(zip.exists());
         assertEquals(Formatter.formatFileSize(mApp, 0), tab.mDataBinding.extraDocItem.getText().toString());
+        close();
     }
 
     @Test
@@ -143,8 +153,10 @@ public class FileTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(mApp).getNextStartedActivity().getAction());
         DeleteFileFragment.start(DeleteFileType.APP);
         DeleteFileFragment app = open();
-        app.mActivity.onRequestPermissionsResult(shadowOf(app.mActivity).getLastRequestedPermission().requestCode,
-                new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, new int[]{-1});
+        Intent page = shadowOf(app.mActivity).getNextStartedActivityForResult().intent;
+        assertEquals(Arrays.asList(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, "package:" + mApp.getPackageName()),
+                Arrays.asList(page.getAction(), page.getDataString()));
+        shadowOf(app.mActivity).receiveResult(page, Activity.RESULT_CANCELED, null); // back, still without access
         assertEquals(0, rows(app).size());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(mApp).getNextStartedActivity().getAction());
     }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +54,7 @@ public class TransferTest {
     }
 
     @Test
+    @Config(qualifiers = "h280dp") // the QR code leaves the list no room: its row is recycled
     public void sendShowsTheQrAndScanDownloadsIntoTheRecords() throws Exception {
         shadowOf(mFiles.mApp).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_CONTACTS);
@@ -61,12 +63,15 @@ public class TransferTest {
         tab.mDataBinding.d.performClick();
         SelTransmissionFragment send = mFiles.open();
         send.mDataBinding.rvFile.getChildAt(0).performClick();
-        send.mDataBinding.tvAction.performClick();
+        FileTest.click(send.mDataBinding.tvAction);
         assertEquals(View.VISIBLE, send.mDataBinding.ivQr.getVisibility());
+        String url = TransferServer.url(mHost);
 
         tab.mDataBinding.c.performClick();
         assertEquals(FileScanQrActivity.class.getName(), shadowOf(mFiles.mApp).getNextStartedActivity().getComponent().getClassName());
-        scan(TransferServer.url(mHost));
+        scan(url);
+        mFiles.close(); // the send screen stops serving
+        assertEquals(0, TransferServer.receive(url, mFiles.mApp.getCacheDir()));
         tab.mDataBinding.b.performClick();
         SelTransmissionRecordsFragment records = mFiles.open();
         File got = (File) ((BaseQuickAdapter<?, ?>) records.mDataBinding.rvRecord.getAdapter()).getItem(0);

@@ -3,12 +3,16 @@ package stark.common.basic.utils;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -66,7 +70,7 @@ public class StkPermissionHelper {
 
     /**
      * Asks the system for the permissions on the top activity (unless all are granted); done
-     * receives the granted ones.
+     * receives the granted ones. All-files access is asked on its settings page, from Android 11.
      */
     @SuppressWarnings("unchecked")
     public static void requestSystem(List<String> permissions, IRetCallback<List<String>> done) {
@@ -74,13 +78,16 @@ public class StkPermissionHelper {
             done.onResult(permissions);
             return;
         }
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = ((ComponentActivity) ActivityUtils.getTopActivity()).getActivityResultRegistry().register(
-                "stk_permission", new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+        boolean page = Build.VERSION.SDK_INT >= 30 && permissions.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ActivityResultLauncher<Object>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) ActivityUtils.getTopActivity()).getActivityResultRegistry().register("stk_permission",
+                (ActivityResultContract) (page ? new ActivityResultContracts.StartActivityForResult() : new ActivityResultContracts.RequestMultiplePermissions()),
+                result -> {
                     launcher[0].unregister();
                     done.onResult(granted(permissions));
                 });
-        launcher[0].launch(permissions.toArray(new String[0]));
+        launcher[0].launch(page ? new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                Uri.parse("package:" + Utils.getApp().getPackageName())) : permissions.toArray(new String[0]));
     }
 
     // All-files access answers from the system setting.

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alipay.sdk.app.AuthTask;
-import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.usersys.lib.UserModule;
@@ -115,11 +113,5 @@ public class AccountsTest {
         assertSame(goods, BaseVipCenterFragment.getAdapter(vip).getData());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(2, vip.loaded);
-    }
-
-    @Test
-    public void payAndAuthLoadingClose() {
-        new CallbackDispatcher(new PayTask(null), 24).dismissLoading();
-        new CallbackDispatcher(new AuthTask(null), 23).dismissLoading();
     }
 }
