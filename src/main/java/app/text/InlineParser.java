@@ -92,7 +92,7 @@ public abstract class InlineParser extends BaseBlockParser {
         LinkedEntry previous = openBracket.previous;
         Delimiter temp;
         if (previous == null || (temp = (Delimiter) previous).type() != 7 || temp.end + 1 != openBracket.start) {
-            temp = null;
+            return; // 前面没有紧邻的 ]，没有括弧可处理
         }
 
         Delimiter leftItem;

@@ -51,5 +51,13 @@ public class InlineParserTest {
         check("['(b) c']", "(b) c");
         check("['a](b)']", "a](b)");
         check("['!', 11(^)['1'], ']']", "![^1]]");
+        // A '(' with no ']' before it has no bracket pair to process.
+        InlineSpan span = new InlineSpan();
+        span.tryParse(0, "(b)\f");
+        BracketOpen open = new BracketOpen(span, 0, 1, 0);
+        DelimiterStack stack = new DelimiterStack(1);
+        stack.insertAfter(open);
+        InlineParser.processBracketPairs(open, stack);
+        assertEquals(null, open.partner);
     }
 }
