@@ -49,10 +49,10 @@ public class BaseLayerTest {
         FragmentActivity activity = fragment.mActivity;
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(70, fragment.mDataBinding.j.getProgress());
-        assertEquals("70", fragment.mDataBinding.m.getText().toString());
-        assertEquals(Formatter.formatFileSize(activity, 655360L * 4096), fragment.mDataBinding.p.getText().toString());
-        assertEquals(Formatter.formatFileSize(activity, 1966080L * 4096), fragment.mDataBinding.o.getText().toString());
+        assertEquals(70, fragment.mDataBinding.pbUsed.getProgress());
+        assertEquals("70", fragment.mDataBinding.tvPercent.getText().toString());
+        assertEquals(Formatter.formatFileSize(activity, 655360L * 4096), fragment.mDataBinding.tvFree.getText().toString());
+        assertEquals(Formatter.formatFileSize(activity, 1966080L * 4096), fragment.mDataBinding.tvUsed.getText().toString());
         assertEquals(Formatter.formatFileSize(activity, 0), fragment.mDataBinding.audioItem.getText().toString());
         assertEquals(activity.getString(R.string.base_unknown), fragment.mDataBinding.photoItem.getText().toString());
         // an empty range (a 0 GB disk) gives 0

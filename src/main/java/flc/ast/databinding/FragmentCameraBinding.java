@@ -7,33 +7,33 @@ import android.widget.TextView;
 import flc.ast.R;
 
 public class FragmentCameraBinding {
-    public final FrameLayout a;
-    public final FrameLayout b;
-    public final FrameLayout c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
+    public final FrameLayout flAd1;
+    public final FrameLayout flAd5;
+    public final FrameLayout flRecord;
+    public final TextView tvShot;
+    public final TextView tvBeauty;
+    public final TextView tvBackground;
+    public final TextView tvCrop;
+    public final TextView tvGraffiti;
+    public final TextView tvFilter;
+    public final TextView tvPuzzle;
+    public final TextView tvSticker;
+    public final TextView tvText;
+    public final TextView tvRecordMore;
 
     public FragmentCameraBinding(View root) {
-        a = root.findViewById(R.id.flAd1);
-        b = root.findViewById(R.id.flAd5);
-        c = root.findViewById(R.id.flRecord);
-        d = root.findViewById(R.id.tvShot);
-        e = root.findViewById(R.id.tvBeauty);
-        f = root.findViewById(R.id.tvBackground);
-        g = root.findViewById(R.id.tvCrop);
-        h = root.findViewById(R.id.tvGraffiti);
-        i = root.findViewById(R.id.tvFilter);
-        j = root.findViewById(R.id.tvPuzzle);
-        k = root.findViewById(R.id.tvSticker);
-        l = root.findViewById(R.id.tvText);
-        m = root.findViewById(R.id.tvRecordMore);
+        flAd1 = root.findViewById(R.id.flAd1);
+        flAd5 = root.findViewById(R.id.flAd5);
+        flRecord = root.findViewById(R.id.flRecord);
+        tvShot = root.findViewById(R.id.tvShot);
+        tvBeauty = root.findViewById(R.id.tvBeauty);
+        tvBackground = root.findViewById(R.id.tvBackground);
+        tvCrop = root.findViewById(R.id.tvCrop);
+        tvGraffiti = root.findViewById(R.id.tvGraffiti);
+        tvFilter = root.findViewById(R.id.tvFilter);
+        tvPuzzle = root.findViewById(R.id.tvPuzzle);
+        tvSticker = root.findViewById(R.id.tvSticker);
+        tvText = root.findViewById(R.id.tvText);
+        tvRecordMore = root.findViewById(R.id.tvRecordMore);
     }
 }

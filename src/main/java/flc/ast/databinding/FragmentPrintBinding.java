@@ -7,29 +7,29 @@ import android.widget.TextView;
 import flc.ast.R;
 
 public class FragmentPrintBinding {
-    public final FrameLayout a;
-    public final FrameLayout b;
-    public final FrameLayout c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
+    public final FrameLayout flAd1;
+    public final FrameLayout flAd5;
+    public final FrameLayout flRecord;
+    public final TextView tvRecordMore;
+    public final TextView tvCameraPrint;
+    public final TextView tvDocPrint;
+    public final TextView tvDriverLicense;
+    public final TextView tvIdCard;
+    public final TextView tvPicPrint;
+    public final TextView tvRecord;
+    public final TextView tvWebPrint;
 
     public FragmentPrintBinding(View root) {
-        a = root.findViewById(R.id.flAd1);
-        b = root.findViewById(R.id.flAd5);
-        c = root.findViewById(R.id.flRecord);
-        d = root.findViewById(R.id.tvRecordMore);
-        e = root.findViewById(R.id.tvCameraPrint);
-        f = root.findViewById(R.id.tvDocPrint);
-        g = root.findViewById(R.id.tvDriverLicense);
-        h = root.findViewById(R.id.tvIdCard);
-        i = root.findViewById(R.id.tvPicPrint);
-        j = root.findViewById(R.id.tvRecord);
-        k = root.findViewById(R.id.tvWebPrint);
+        flAd1 = root.findViewById(R.id.flAd1);
+        flAd5 = root.findViewById(R.id.flAd5);
+        flRecord = root.findViewById(R.id.flRecord);
+        tvRecordMore = root.findViewById(R.id.tvRecordMore);
+        tvCameraPrint = root.findViewById(R.id.tvCameraPrint);
+        tvDocPrint = root.findViewById(R.id.tvDocPrint);
+        tvDriverLicense = root.findViewById(R.id.tvDriverLicense);
+        tvIdCard = root.findViewById(R.id.tvIdCard);
+        tvPicPrint = root.findViewById(R.id.tvPicPrint);
+        tvRecord = root.findViewById(R.id.tvRecord);
+        tvWebPrint = root.findViewById(R.id.tvWebPrint);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import flc.ast.R;
 
 public class FragmentTransmissionBinding {
-    public final FrameLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
+    public final FrameLayout flAd;
+    public final TextView tvRecords;
+    public final TextView tvScan;
+    public final TextView tvSend;
 
     public FragmentTransmissionBinding(View root) {
-        a = root.findViewById(R.id.flAd);
-        b = root.findViewById(R.id.tvRecords);
-        c = root.findViewById(R.id.tvScan);
-        d = root.findViewById(R.id.tvSend);
+        flAd = root.findViewById(R.id.flAd);
+        tvRecords = root.findViewById(R.id.tvRecords);
+        tvScan = root.findViewById(R.id.tvScan);
+        tvSend = root.findViewById(R.id.tvSend);
     }
 }

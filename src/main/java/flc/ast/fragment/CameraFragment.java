@@ -59,55 +59,55 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.flAd1);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.flAd5);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.tvShot.setOnClickListener(this);
+        mDataBinding.tvFilter.setOnClickListener(this);
+        mDataBinding.tvBeauty.setOnClickListener(this);
+        mDataBinding.tvCrop.setOnClickListener(this);
+        mDataBinding.tvSticker.setOnClickListener(this);
+        mDataBinding.tvText.setOnClickListener(this);
+        mDataBinding.tvBackground.setOnClickListener(this);
+        mDataBinding.tvGraffiti.setOnClickListener(this);
+        mDataBinding.tvPuzzle.setOnClickListener(this);
+        mDataBinding.tvRecordMore.setOnClickListener(this);
 
         // The record fragment exists only after initView runs. Before that, getRecordFragment
         // returns null.
         mFragment = new EditRecordFragment.RecordFragment2();
-        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.c.getId());
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.flRecord.getId());
     }
 
     @Override
     public void onClickCallback(View view) {
         super.onClickCallback(view);
-        if (view == mDataBinding.d) {
+        if (view == mDataBinding.tvShot) {
             // Shooting starts only through ShotStartCallback, once the camera permission request
             // has been answered.
             StkPermissionHelper.permission("android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.camera_permission_hint))
                     .callback(new ShotStartCallback())
                     .request();
-        } else if (view == mDataBinding.i) {
+        } else if (view == mDataBinding.tvFilter) {
             // Images picked here go to the same CameraSelectCallback that puzzle uses.
             SelectUtil.select(mActivity,
                     "revision", new CameraSelectCallback(this));
-        } else if (view == mDataBinding.e) {
+        } else if (view == mDataBinding.tvBeauty) {
             startPicEditActivity(BeautFragment.class);
-        } else if (view == mDataBinding.g) {
+        } else if (view == mDataBinding.tvCrop) {
             startPicEditActivity(CropFragment.class);
-        } else if (view == mDataBinding.k) {
+        } else if (view == mDataBinding.tvSticker) {
             startPicEditActivity(StickerFragment.class);
-        } else if (view == mDataBinding.l) {
+        } else if (view == mDataBinding.tvText) {
             startPicEditActivity(AddTextFragment.class);
-        } else if (view == mDataBinding.f) {
+        } else if (view == mDataBinding.tvBackground) {
             startPicEditActivity(BackgroundFragment.class);
-        } else if (view == mDataBinding.h) {
+        } else if (view == mDataBinding.tvGraffiti) {
             startPicEditActivity(GraffitiFragment.class);
-        } else if (view == mDataBinding.j) {
+        } else if (view == mDataBinding.tvPuzzle) {
             puzzle();
-        } else if (view == mDataBinding.m) {
+        } else if (view == mDataBinding.tvRecordMore) {
             EditRecordFragment.start();
         }
     }
@@ -115,10 +115,10 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Refresh only while the tab is shown. Posting to container c defers the work until after
+        // Refresh only while the tab is shown. Posting to flRecord defers the work until after
         // onResume has returned.
         if (!isHidden()) {
-            mDataBinding.c.post(new CameraRefreshTask(this));
+            mDataBinding.flRecord.post(new CameraRefreshTask(this));
         }
     }
 

@@ -86,8 +86,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.flAd1);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.flAd5);
 
         mIntStatFs = StorageUtil.getInternalMemory();
         StorageUtil.getTotalMemorySize(mContext, mIntStatFs);
@@ -95,18 +95,18 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         // Both inputs are whole GB. The bar and percentage move in 1 GB steps, while the two size
         // labels use exact byte counts.
         int progress = ProgressConvertUtil.value2Progress(getUsedMemorySizeInGB(), 0, getTotalMemorySizeInGB(), 100);
-        mDataBinding.j.setProgress(progress);
-        mDataBinding.o.setText(usedMemorySize);
-        mDataBinding.p.setText(getUnusedMemorySize(mContext, mIntStatFs));
+        mDataBinding.pbUsed.setProgress(progress);
+        mDataBinding.tvUsed.setText(usedMemorySize);
+        mDataBinding.tvFree.setText(getUnusedMemorySize(mContext, mIntStatFs));
         // Appending an empty string turns the int into the label text.
-        mDataBinding.m.setText(progress + "");
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvPercent.setText(progress + "");
+        mDataBinding.tvCleanAll.setOnClickListener(this);
+        mDataBinding.tvPhoto.setOnClickListener(this);
+        mDataBinding.tvVideo.setOnClickListener(this);
+        mDataBinding.tvAudio.setOnClickListener(this);
+        mDataBinding.tvDoc.setOnClickListener(this);
+        mDataBinding.tvApp.setOnClickListener(this);
+        mDataBinding.tvZip.setOnClickListener(this);
     }
 
     @Override
@@ -120,19 +120,19 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     @Override
     public void onClickCallback(View view) {
         super.onClickCallback(view);
-        if (view == mDataBinding.c) {
+        if (view == mDataBinding.tvCleanAll) {
             DeleteFileFragment.start(DeleteFileType.ALL);
-        } else if (view == mDataBinding.g) {
+        } else if (view == mDataBinding.tvPhoto) {
             DeleteFileFragment.start(DeleteFileType.PHOTO);
-        } else if (view == mDataBinding.h) {
+        } else if (view == mDataBinding.tvVideo) {
             DeleteFileFragment.start(DeleteFileType.VIDEO);
-        } else if (view == mDataBinding.e) {
+        } else if (view == mDataBinding.tvAudio) {
             DeleteFileFragment.start(DeleteFileType.AUDIO);
-        } else if (view == mDataBinding.f) {
+        } else if (view == mDataBinding.tvDoc) {
             DeleteFileFragment.start(DeleteFileType.DOC);
-        } else if (view == mDataBinding.d) {
+        } else if (view == mDataBinding.tvApp) {
             DeleteFileFragment.start(DeleteFileType.APP);
-        } else if (view == mDataBinding.i) {
+        } else if (view == mDataBinding.tvZip) {
             DeleteFileFragment.start(DeleteFileType.Zip);
         }
     }

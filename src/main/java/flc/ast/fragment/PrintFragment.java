@@ -52,21 +52,21 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.flAd1);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.flAd5);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.tvRecordMore.setOnClickListener(this);
+        mDataBinding.tvDocPrint.setOnClickListener(this);
+        mDataBinding.tvPicPrint.setOnClickListener(this);
+        mDataBinding.tvCameraPrint.setOnClickListener(this);
+        mDataBinding.tvWebPrint.setOnClickListener(this);
 
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.tvIdCard.setOnClickListener(this);
+        mDataBinding.tvDriverLicense.setOnClickListener(this);
+        mDataBinding.tvRecord.setOnClickListener(this);
 
         mFragment = new PrintRecordFragment.DocPrintRecordFragment2();
-        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.c.getId());
+        FragmentUtils.add(getChildFragmentManager(), mFragment, mDataBinding.flRecord.getId());
     }
 
     @Override
@@ -76,27 +76,27 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
     @Override
     public void onClickCallback(View view) {
         super.onClickCallback(view);
-        // Two separate buttons, d and j, both open the print record list.
-        if (view == mDataBinding.d || view == mDataBinding.j) {
+        // Two separate buttons, tvRecordMore and tvRecord, both open the print record list.
+        if (view == mDataBinding.tvRecordMore || view == mDataBinding.tvRecord) {
             PrintRecordFragment.start();
-        } else if (view == mDataBinding.f) {
+        } else if (view == mDataBinding.tvDocPrint) {
             DocPrintFragment.start();
-        } else if (view == mDataBinding.i) {
+        } else if (view == mDataBinding.tvPicPrint) {
             picPrint();
-        } else if (view == mDataBinding.e) {
+        } else if (view == mDataBinding.tvCameraPrint) {
             // Capture starts only through PrintShotCallback, once the camera permission request
             // has been answered.
             StkPermissionHelper.permission("android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.camera_permission_hint))
                     .callback(new PrintShotCallback())
                     .request();
-        } else if (view == mDataBinding.k) {
+        } else if (view == mDataBinding.tvWebPrint) {
             WebPrintFragment.start();
-        } else if (view == mDataBinding.h) {
+        } else if (view == mDataBinding.tvIdCard) {
             // The ID card passes two different drawables. The driver licence passes the same one
             // twice, so both cases hand over a two-element list.
             IdCameraActivity.start(mContext, CardType.ID_CARD, getDrawableList(R.drawable.jmpia, R.drawable.jmpiallb));
-        } else if (view == mDataBinding.g) {
+        } else if (view == mDataBinding.tvDriverLicense) {
             IdCameraActivity.start(mContext, CardType.DRIVER_LICENSE, getDrawableList(R.drawable.select_print_type_icon3, R.drawable.select_print_type_icon3));
         }
     }
@@ -105,9 +105,9 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
     public void onResume() {
         super.onResume();
         if (!isHidden()) {
-            // Refresh only while the tab is shown. Posting to container c runs it after onResume
+            // Refresh only while the tab is shown. Posting to flRecord runs it after onResume
             // has returned.
-            mDataBinding.c.post(new PrintRefreshTask(this));
+            mDataBinding.flRecord.post(new PrintRefreshTask(this));
         }
     }
 

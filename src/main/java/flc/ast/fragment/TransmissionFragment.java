@@ -27,11 +27,11 @@ public class TransmissionFragment extends BaseNoModelFragment<FragmentTransmissi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.flAd);
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvRecords.setOnClickListener(this);
+        mDataBinding.tvSend.setOnClickListener(this);
+        mDataBinding.tvScan.setOnClickListener(this);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class TransmissionFragment extends BaseNoModelFragment<FragmentTransmissi
     @Override
     public void onClickCallback(View view) {
         super.onClickCallback(view);
-        if (view == mDataBinding.b) {
+        if (view == mDataBinding.tvRecords) {
             SelTransmissionRecordsFragment.start();
-        } else if (view == mDataBinding.d) {
+        } else if (view == mDataBinding.tvSend) {
             SelTransmissionFragment.start();
-        } else if (view == mDataBinding.c) {
+        } else if (view == mDataBinding.tvScan) {
             // The scan needs camera, storage-write and contacts-write permissions, all requested
             // in one prompt. TransmissionScanCallback receives this fragment so it can act on the
             // result.

@@ -105,7 +105,7 @@ public class CameraTabTest {
 
     @Test
     public void shootSavesThePhotoAndOpensTheFilterEditor() {
-        click(tab().mDataBinding.d);
+        click(tab().mDataBinding.tvShot);
         CallbackDispatcher capture = new CallbackDispatcher(new ShotCapture(open(ShotActivity.class)), 10);
         capture.onBitmapReady(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         assertEquals(1, count("/shot_history"));
@@ -131,14 +131,14 @@ public class CameraTabTest {
 
     @Test
     public void selectOpensTheFilterEditorForOnePicture() {
-        click(tab().mDataBinding.i);
+        click(tab().mDataBinding.tvFilter);
         pick(png(40, 30));
         assertEquals(FilterFragment.class, started(PictureEditActivity.class).getSerializableExtra("page"));
     }
 
     @Test
     public void editorPagesChangeThePictureAndSaveIt() {
-        click(tab().mDataBinding.e);
+        click(tab().mDataBinding.tvBeauty);
         pick(png(100, 50));
         PictureEditActivity edit = open(PictureEditActivity.class);
         click(edit.findViewById(R.id.tvApply));
@@ -179,11 +179,11 @@ public class CameraTabTest {
     @Test
     public void puzzleJoinsTwoToNinePicturesIntoTheRecords() {
         CameraFragment tab = tab();
-        click(tab.mDataBinding.j);
+        click(tab.mDataBinding.tvPuzzle);
         pick(png(40, 30));
         assertNull(started(PuzzleActivity.class));
 
-        click(tab.mDataBinding.j);
+        click(tab.mDataBinding.tvPuzzle);
         pick(png(40, 30), png(40, 20));
         PuzzleActivity puzzle = open(PuzzleActivity.class);
         assertEquals(1080 * 50 / 40, puzzle.mDataBinding.ivImage.getDrawable().getIntrinsicHeight());
@@ -194,7 +194,7 @@ public class CameraTabTest {
     @Test
     public void recordsOpenFullScreenAndTheTabListRefreshesOnResume() {
         CameraFragment tab = tab();
-        click(tab.mDataBinding.m);
+        click(tab.mDataBinding.tvRecordMore);
         assertEquals(EditRecordFragment.class.getName(), started(FragmentHostActivity.class).getStringExtra("fragment"));
         ImageUtils.save(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), FileUtil.generateFilePath(EditRecordFragment.DIR, ".png"), Bitmap.CompressFormat.PNG);
         tab.onResume();

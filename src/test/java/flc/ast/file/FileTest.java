@@ -124,7 +124,7 @@ public class FileTest {
         File zip = file("a.zip", "application/zip", 3000);
         file("gone.zip", "application/zip", 5).delete();
         FileFragment tab = host(new FileFragment());
-        click(tab.mDataBinding.i);
+        click(tab.mDataBinding.tvZip);
         DeleteFileFragment list = open();
         assertEquals(Arrays.asList(zip), rows(list));
         assertEquals(Formatter.formatFileSize(mApp, 3000), tab.mDataBinding.extraDocItem.getText().toString());

@@ -150,7 +150,7 @@ public class PrintJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) PrintFragment.getRecordFragment(f).mDataBinding.rvRecord.getAdapter();
         assertEquals(asList(newer, old), list.getData());
-        f.mDataBinding.j.performClick();
+        f.mDataBinding.tvRecord.performClick();
         Intent full = next();
         assertEquals(PrintRecordFragment.class.getName(), full.getStringExtra("fragment"));
         PrintRecordFragment all = open(full);
@@ -172,7 +172,7 @@ public class PrintJobsTest {
     @Test
     public void severalPicturesMakeAPdfOfOnePagePerPictureAndPrintIt() {
         PrintFragment f = open(PrintFragment.class);
-        f.mDataBinding.i.performClick();
+        f.mDataBinding.tvPicPrint.performClick();
         pick(f.mActivity, png("a.png"), png("bb.png"));
         assertEquals(app.getString(R.string.pdf_create_succ), ShadowToast.getTextOfLatestToast());
         assertEquals(asList("30x5", "30x6"), pages);
@@ -183,7 +183,7 @@ public class PrintJobsTest {
     @Test
     public void onePictureIsPrintedAsItIsAndNoneFailsThePdf() {
         PrintFragment f = open(PrintFragment.class);
-        f.mDataBinding.i.performClick();
+        f.mDataBinding.tvPicPrint.performClick();
         pick(f.mActivity, png("one.png"));
         confirm();
         assertEquals(asList("one.png"), jobs);
@@ -196,7 +196,7 @@ public class PrintJobsTest {
     @Test
     public void cameraPrintShootsInPrintModeAndPrintsThePhoto() {
         shadowOf(app).grantPermissions("android.permission.CAMERA");
-        ((PrintFragment) open(PrintFragment.class)).mDataBinding.e.performClick();
+        ((PrintFragment) open(PrintFragment.class)).mDataBinding.tvCameraPrint.performClick();
         assertEquals(ShotActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(ShotMode.PRINT, ShotActivity.getShotType());
         PrintPicEditActivity a = Robolectric.buildActivity(PrintPicEditActivity.class,
@@ -232,7 +232,7 @@ public class PrintJobsTest {
 
     @Test
     public void idCardSidesAreCutToTheGuideAndPrintedOnOnePage() {
-        ((PrintFragment) open(PrintFragment.class)).mDataBinding.h.performClick();
+        ((PrintFragment) open(PrintFragment.class)).mDataBinding.tvIdCard.performClick();
         IdCameraActivity camera = Robolectric.buildActivity(IdCameraActivity.class, next()).setup().get();
         IRetCallback capture = new CallbackDispatcher(new IdCapture(camera), 9);
         for (int i = 0; i < 2; i++) {

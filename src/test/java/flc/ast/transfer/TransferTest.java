@@ -60,19 +60,19 @@ public class TransferTest {
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_CONTACTS);
         mFiles.file("a.pdf", "application/pdf", 70000);
         TransmissionFragment tab = FileTest.host(new TransmissionFragment());
-        tab.mDataBinding.d.performClick();
+        tab.mDataBinding.tvSend.performClick();
         SelTransmissionFragment send = mFiles.open();
         send.mDataBinding.rvFile.getChildAt(0).performClick();
         FileTest.click(send.mDataBinding.tvAction);
         assertEquals(View.VISIBLE, send.mDataBinding.ivQr.getVisibility());
         String url = TransferServer.url(mHost);
 
-        tab.mDataBinding.c.performClick();
+        tab.mDataBinding.tvScan.performClick();
         assertEquals(FileScanQrActivity.class.getName(), shadowOf(mFiles.mApp).getNextStartedActivity().getComponent().getClassName());
         scan(url);
         mFiles.close(); // the send screen stops serving
         assertEquals(0, TransferServer.receive(url, mFiles.mApp.getCacheDir()));
-        tab.mDataBinding.b.performClick();
+        tab.mDataBinding.tvRecords.performClick();
         SelTransmissionRecordsFragment records = mFiles.open();
         File got = (File) ((BaseQuickAdapter<?, ?>) records.mDataBinding.rvRecord.getAdapter()).getItem(0);
         assertEquals(Arrays.asList("a.pdf", 70000L), Arrays.asList(got.getName(), got.length()));
