@@ -1,11 +1,5 @@
 package flc.ast.fragment;
 
-import J1.b_2;
-
-import M1.d;
-
-import a2.a_2;
-
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +23,9 @@ import flc.ast.handlers.CameraSelectCallback;
 import flc.ast.handlers.ShotStartCallback;
 
 import dispatch.ActivityCallback;
+
+import selector.PictureSelector;
+import selector.SelectRequest;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -133,19 +130,19 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void puzzle() {
-        // This sets two fields before o is called, while startPicEditActivity sets only one. The
+        // This sets two fields before start is called, while startPicEditActivity sets only one. The
         // results go to CameraSelectCallback.
-        a_2 selectorRequest = d.d(mActivity).l();
-        ((b_2) selectorRequest.b).b = 2;
-        ((b_2) selectorRequest.b).a = 9;
-        selectorRequest.o(new CameraSelectCallback(this));
+        SelectRequest selectorRequest = PictureSelector.create(mActivity).openImage();
+        selectorRequest.options.minCount = 2;
+        selectorRequest.options.maxCount = 9;
+        selectorRequest.start(new CameraSelectCallback(this));
     }
 
     private void startPicEditActivity(Class<? extends Fragment> editActFragment) {
-        a_2 selectorRequest = d.d(mActivity).l();
-        ((b_2) selectorRequest.b).a = 1;
+        SelectRequest selectorRequest = PictureSelector.create(mActivity).openImage();
+        selectorRequest.options.maxCount = 1;
         // Every editor button goes through this path. Only the fragment class handed to
         // ActivityCallback differs.
-        selectorRequest.o(new ActivityCallback(13, CameraFragment.this, editActFragment));
+        selectorRequest.start(new ActivityCallback(13, CameraFragment.this, editActFragment));
     }
 }

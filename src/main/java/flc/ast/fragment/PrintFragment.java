@@ -1,11 +1,5 @@
 package flc.ast.fragment;
 
-import J1.b_2;
-
-import M1.d;
-
-import a2.a_2;
-
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -27,6 +21,9 @@ import flc.ast.handlers.PrintRefreshTask;
 import flc.ast.handlers.PrintShotCallback;
 
 import card.CardType;
+
+import selector.PictureSelector;
+import selector.SelectRequest;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -129,9 +126,9 @@ public class PrintFragment extends BaseNoModelFragment<FragmentPrintBinding> {
     }
 
     private void picPrint() {
-        a_2 selectorRequest = d.d(mActivity).l();
-        ((b_2) selectorRequest.b).a = 9;
+        SelectRequest selectorRequest = PictureSelector.create(mActivity).openImage();
+        selectorRequest.options.maxCount = 9;
         // The pick result is handed to CallbackDispatcher together with this fragment and 28.
-        selectorRequest.o(new CallbackDispatcher(this, 28));
+        selectorRequest.start(new CallbackDispatcher(this, 28));
     }
 }

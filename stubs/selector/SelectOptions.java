@@ -1,9 +1,9 @@
 // Stand-in for the picture selector library's request options: how many pictures may and must be picked.
-package J1;
+package selector;
 
-public class b_2 {
+public class SelectOptions {
     // most pictures kept
-    public int a = 1;
+    public int maxCount = 1;
     // fewest pictures accepted
-    public int b = 1;
+    public int minCount = 1;
 }

@@ -1,6 +1,6 @@
 // Stand-in for the picture selector library's request: the system picker (GetContent /
 // GetMultipleContents) chooses the pictures, each is copied to the cache folder and handed on.
-package a2;
+package selector;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -20,26 +20,23 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import J1.b_2;
 import stark.common.basic.inf.IRetCallback;
 
-public class a_2 {
-    // the b_2 options
-    public Object b = new b_2();
+public class SelectRequest {
+    public SelectOptions options = new SelectOptions();
     private final Activity activity;
 
-    public a_2(Activity activity) {
+    public SelectRequest(Activity activity) {
         this.activity = activity;
     }
 
     /**
-     * Opens the picker; keeps at most a pictures and calls cb with the list unless fewer than b
-     * were picked.
+     * Opens the picker; keeps at most maxCount pictures and calls cb with the list unless fewer than
+     * minCount were picked.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void o(IRetCallback cb) {
-        b_2 options = (b_2) b;
-        ActivityResultContract contract = options.a > 1 ? new ActivityResultContracts.GetMultipleContents()
+    public void start(IRetCallback cb) {
+        ActivityResultContract contract = options.maxCount > 1 ? new ActivityResultContracts.GetMultipleContents()
                 : new ActivityResultContracts.GetContent();
         ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("picture_select", contract, result -> {
@@ -51,7 +48,7 @@ public class a_2 {
                 uris.add((Uri) result);
             }
             List<SelectMediaEntity> list = new ArrayList<>();
-            for (Uri uri : uris.subList(0, Math.min(options.a, uris.size()))) {
+            for (Uri uri : uris.subList(0, Math.min(options.maxCount, uris.size()))) {
                 String name = uri.getLastPathSegment();
                 File file = new File(activity.getCacheDir(), System.currentTimeMillis() + "_" + name);
                 try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
@@ -61,8 +58,8 @@ public class a_2 {
                 }
                 list.add(new SelectMediaEntity(file.getPath(), uri.toString(), name, file.length()));
             }
-            if (list.size() < options.b) {
-                W.b("Pick at least " + options.b);
+            if (list.size() < options.minCount) {
+                W.b("Pick at least " + options.minCount);
                 return;
             }
             cb.onResult(list);
