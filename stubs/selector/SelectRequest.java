@@ -11,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.W;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
@@ -21,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
+import stark.common.basic.utils.ToastUtil;
 
 public class SelectRequest {
     public SelectOptions options = new SelectOptions();
@@ -59,7 +59,7 @@ public class SelectRequest {
                 list.add(new SelectMediaEntity(file.getPath(), uri.toString(), name, file.length()));
             }
             if (list.size() < options.minCount) {
-                W.b("Pick at least " + options.minCount);
+                ToastUtil.showShort("Pick at least " + options.minCount);
                 return;
             }
             cb.onResult(list);

@@ -1,13 +1,13 @@
 package support;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.W;
 
 import flc.ast.R;
 import flc.ast.fragment.picEdit.EditRecordFragment;
 
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.ToastUtil;
 
 /**
  * Receives the path of a finished puzzle and keeps a copy among the edit records. Kind 25 (the
@@ -21,6 +21,6 @@ public final class IndexedCallback implements IRetCallback {
     @Override
     public void onResult(Object data) {
         FileUtils.copy((String) data, FileUtil.generateFilePath(EditRecordFragment.DIR, ".png"));
-        W.a(R.string.camera_save_succ);
+        ToastUtil.showShort(R.string.camera_save_succ);
     }
 }

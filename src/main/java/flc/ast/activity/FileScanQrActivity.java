@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.W;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -17,6 +16,7 @@ import flc.ast.utils.TransferServer;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.ToastUtil;
 
 /**
  * Reads a sender's QR code, downloads its files into the transfer records, then closes.
@@ -42,7 +42,7 @@ public class FileScanQrActivity extends FragmentActivity {
 
             @Override
             public void accept(Integer count) {
-                W.b(getString(R.string.file_received, count));
+                ToastUtil.showShort(getString(R.string.file_received, count));
                 finish();
             }
         });

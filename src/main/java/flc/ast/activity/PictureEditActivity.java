@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.W;
-import com.blankj.utilcode.util.i_2;
 import com.valtaza.usersysui.lib.base.CallbackDispatcher;
 
 import flc.ast.R;
@@ -20,6 +18,7 @@ import pair.CallbackHolder;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.ToastUtil;
 
 /**
  * Edits one picture with one editor page below it. The page changes the main bitmap; ivSave keeps
@@ -56,8 +55,8 @@ public class PictureEditActivity extends BaseNoModelActivity<ActivityPictureEdit
 
     @Override
     public void onClickCallback(View view) {
-        i_2.P(mMainBitmap, FileUtil.generateFilePath(EditRecordFragment.DIR, ".png"), Bitmap.CompressFormat.PNG);
-        W.a(R.string.camera_save_succ);
+        ImageUtils.save(mMainBitmap, FileUtil.generateFilePath(EditRecordFragment.DIR, ".png"), Bitmap.CompressFormat.PNG);
+        ToastUtil.showShort(R.string.camera_save_succ);
         finish();
     }
 

@@ -2,8 +2,8 @@ package flc.ast.handlers;
 
 import android.text.format.Formatter;
 
-import com.blankj.utilcode.util.k_2;
 import com.valtaza.picselect.entity.SelectMediaEntity;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
@@ -31,8 +31,8 @@ public final class FileVideoLoader implements RxUtil.Callback<List<SelectMediaEn
         ArrayList<SelectMediaEntity> list = MediaStoreLoader.load(this.fragment.mContext, MediaType.VIDEO);
         // drop entries whose file no longer exists
         for (int i = 0; i < list.size(); i++) {
-            File j = k_2.j(list.get(i).getPath());
-            if (j == null || !j.exists() || !j.isFile()) {
+            File file = FileUtils.getFileByPath(list.get(i).getPath());
+            if (file == null || !file.exists() || !file.isFile()) {
                 // Stepping i back after a removal makes the loop revisit the entry that shifted
                 // into slot i; without it the next entry would be skipped.
                 list.remove(i);

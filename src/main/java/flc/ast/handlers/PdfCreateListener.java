@@ -2,7 +2,7 @@ package flc.ast.handlers;
 
 import action.IndexedRunnable;
 
-import com.blankj.utilcode.util.W;
+import stark.common.basic.utils.ToastUtil;
 import com.valtaza.pdf.lib.model.IPdfCreateListener;
 import com.valtaza.usersysui.lib.base.CallbackDispatcher;
 
@@ -34,10 +34,10 @@ public final class PdfCreateListener implements IPdfCreateListener {
         CallbackDispatcher holder = this.fragmentHolder;
         ((PrintFragment) holder.target).dismissDialog();
         if (success) {
-            W.a(R.string.pdf_create_succ);
+            ToastUtil.showShort(R.string.pdf_create_succ);
             ResultHelper.showResult(((PrintFragment) holder.target).mActivity, new IndexedRunnable(16, this, outPath));
             return;
         }
-        W.a(R.string.pdf_create_err);
+        ToastUtil.showShort(R.string.pdf_create_err);
     }
 }

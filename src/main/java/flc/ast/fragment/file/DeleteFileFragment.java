@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.W;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -43,6 +43,7 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.ToastUtil;
 
 /**
  * The files of one DeleteFileType as tick boxes. The button deletes the ticked files, then the
@@ -86,7 +87,7 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
             }
         }
         for (String path : paths) {
-            File file = k_2.j(path);
+            File file = FileUtils.getFileByPath(path);
             if (file != null && file.isFile()) {
                 files.add(file);
             }
@@ -121,7 +122,7 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
     protected void initData() {
         // Files outside the media tables need all-files access
         if ((mType == DeleteFileType.ALL || mType.mimes.length > 0) && !StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
-            i_2.L();
+            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true));
             return;
         }
         // PHOTO, VIDEO and AUDIO (ordinals 1-3) need their media permission and ALL all three; below
@@ -156,7 +157,7 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
     @Override
     public void onClickCallback(View view) {
         if (mChecked.isEmpty()) {
-            W.a(R.string.file_none);
+            ToastUtil.showShort(R.string.file_none);
         } else {
             onAction(new ArrayList<>(mChecked));
         }
@@ -165,7 +166,7 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
     protected void onAction(List<File> files) {
         for (File file : files) {
             file.delete();
-            k_2.g(file.getPath());
+            FileUtils.notifySystemToScan(file.getPath());
         }
         load();
         for (Activity activity : ActivityUtils.getActivityList()) {

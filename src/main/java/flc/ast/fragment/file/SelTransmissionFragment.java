@@ -3,7 +3,7 @@ package flc.ast.fragment.file;
 import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.W;
+import stark.common.basic.utils.ToastUtil;
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 
@@ -38,7 +38,7 @@ public class SelTransmissionFragment extends DeleteFileFragment {
             mDataBinding.ivQr.setImageBitmap(new BarcodeEncoder().encodeBitmap(url, BarcodeFormat.QR_CODE, 600, 600));
             mDataBinding.ivQr.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            W.b(e.getMessage());
+            ToastUtil.showShort(e.getMessage());
         }
     }
 

@@ -26,7 +26,11 @@ import capture.ShotCapture;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.W;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.hjq.permissions.OnPermissionCallback;
@@ -120,6 +124,7 @@ import provider.DigestProviderImpl;
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.retrofit.INewReqRetCallback;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.ToastUtil;
 
 import zoom.ZoomAttacher;
 
@@ -438,7 +443,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         switch (this.kind) {
             case 7: {
                 PrintIdFragment printIdFragment = (PrintIdFragment) this.target;
-                Bitmap bitmap = com.blankj.utilcode.util.i_2.W(((FragmentPrintIdBinding) printIdFragment.mDataBinding).printContent);
+                Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentPrintIdBinding) printIdFragment.mDataBinding).printContent);
                 Printer.printBitmap(printIdFragment.mActivity, String.valueOf(System.currentTimeMillis()), bitmap);
                 return;
             }
@@ -459,7 +464,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) this.target;
                 basePhoneCodeFragment.dismissDialog();
                 if (bool == null || !bool.booleanValue()) {
-                    W.b(str);
+                    ToastUtil.showShort(str);
                     return;
                 } else {
                     // Disables the send button and posts the runnable that drives the countdown,
@@ -475,7 +480,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                 BasePhoneLoginFragment basePhoneLoginFragment = (BasePhoneLoginFragment) this.target;
                 basePhoneLoginFragment.dismissDialog();
                 if (user == null) {
-                    W.b(str);
+                    ToastUtil.showShort(str);
                     return;
                 } else {
                     // -1 is Activity.RESULT_OK, telling the caller that login succeeded.
@@ -489,7 +494,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                 LogoutAction logoutAction = (LogoutAction) this.target;
                 logoutAction.fragment.dismissDialog();
                 if (bool2 == null || !bool2.booleanValue()) {
-                    W.b(str);
+                    ToastUtil.showShort(str);
                     return;
                 } else {
                     // The local logout happens only after the server reports success, so a failed
@@ -506,7 +511,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                 // A null or empty list shows the message, but the list is still handed to the
                 // adapter when one exists.
                 if (list == null || list.size() == 0) {
-                    W.b(str);
+                    ToastUtil.showShort(str);
                 }
                 if (BaseVipCenterFragment.getAdapter(baseVipCenterFragment) != null) {
                     BaseVipCenterFragment.getAdapter(baseVipCenterFragment).setNewInstance(list);
@@ -522,7 +527,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
     public void onGranted(List list, boolean allGranted) {
         // Files are loaded only when every requested permission was granted.
         if (!allGranted) {
-            com.blankj.utilcode.util.i_2.L();
+            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true));
             return;
         }
         // owner is the AppFragment the files are read from, and value is the IRetCallback that
@@ -538,7 +543,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         // string.
         CallbackHolder callbackHolder = (CallbackHolder) this.target;
         ((PictureEditActivity) callbackHolder.owner).changeMainBitmap(bitmap);
-        com.blankj.utilcode.util.k_2.g((String) callbackHolder.value);
+        FileUtils.notifySystemToScan((String) callbackHolder.value);
     }
 
     @Override
@@ -926,7 +931,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         shotActivity.dismissDialog();
         String generateFilePath = FileUtil.generateFilePath("/shot_history", ".png");
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        com.blankj.utilcode.util.i_2.P(bitmap, generateFilePath, format);
+        ImageUtils.save(bitmap, generateFilePath, format);
         // Ordinal 0 opens print editing and ordinal 1 opens picture editing on the filter page.
         // Any other shot type stays on this screen.
         int ordinal = ShotActivity.getShotType().ordinal();
@@ -935,7 +940,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                 // 8 is View.GONE. With no overlay shown, the photo is saved again unchanged at the
                 // same path.
                 if (((ActivityShotBinding) shotActivity.mDataBinding).overlayView.getVisibility() == 8) {
-                    com.blankj.utilcode.util.i_2.P(bitmap, generateFilePath, format);
+                    ImageUtils.save(bitmap, generateFilePath, format);
                 } else {
                     // Multiplying by 1.0f makes this a float division, since integer division
                     // would give 0 for any overlay inside the view. The ratio maps view
@@ -943,14 +948,14 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                     // 0.25, which places the overlay at x 1000 on a 4000-wide photo.
                     float left = (((ActivityShotBinding) shotActivity.mDataBinding).overlayView.getLeft() * 1.0f) / ((ActivityShotBinding) shotActivity.mDataBinding).cameraView.getWidth();
                     float top = (((ActivityShotBinding) shotActivity.mDataBinding).overlayView.getTop() * 1.0f) / ((ActivityShotBinding) shotActivity.mDataBinding).cameraView.getHeight();
-                    Bitmap overlayBitmap = com.blankj.utilcode.util.i_2.W(((ActivityShotBinding) shotActivity.mDataBinding).overlayView);
+                    Bitmap overlayBitmap = ImageUtils.view2Bitmap(((ActivityShotBinding) shotActivity.mDataBinding).overlayView);
                     // Canvas needs a mutable bitmap, so the overlay is drawn onto a mutable
                     // ARGB_8888 copy. The result overwrites the file saved above.
                     Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     new Canvas(copy).drawBitmap(overlayBitmap, copy.getWidth() * left, copy.getHeight() * top, null);
-                    com.blankj.utilcode.util.i_2.P(copy, generateFilePath, format);
+                    ImageUtils.save(copy, generateFilePath, format);
                 }
-                W.a(2131755792);
+                ToastUtil.showShort(2131755792);
                 return;
             }
             PictureEditActivity.goTo(shotActivity.mContext, generateFilePath, FilterFragment.class);
