@@ -22,8 +22,10 @@ public abstract class CharClassTable {
 
         support.Values.put(charClassDefault, '\u2018', leftPunct);  // ‘
         support.Values.put(charClassDefault, '\u2019', rightPunct);  // ’
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\u201c', charClassDefault, leftPunct, '\u201d'), rightPunct);  // “ ”
-        Character ideographicComma = androidx.camera.camera2.internal.w_2.e('\u2022', charClassDefault, rightPunct, '\u3001');  // • 、
+        support.Values.put(charClassDefault, '\u201c', leftPunct);  // “
+        support.Values.put(charClassDefault, '\u201d', rightPunct);  // ”
+        support.Values.put(charClassDefault, '\u2022', rightPunct);  // •
+        Character ideographicComma = '\u3001';  // 、
         support.Values.put(charClassDefault, ideographicComma, rightPunct);
         Character ideographicStop = '\u3002';  // 。
         support.Values.put(charClassDefault, ideographicStop, rightPunct);
@@ -47,19 +49,28 @@ public abstract class CharClassTable {
         support.Values.put(charClassDefault, leftLenticular, leftPunct);
         Character rightLenticular = '\u3011';  // 】
         support.Values.put(charClassDefault, rightLenticular, rightPunct);
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\u3014', charClassDefault, leftPunct, '\u3015'), rightPunct);  // 〔 〕
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\u3016', charClassDefault, leftPunct, '\u3017'), rightPunct);  // 〖 〗
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\uff01', charClassDefault, rightPunct, '\uff07'), rightPunct);  // ！ ＇
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\uff08', charClassDefault, leftPunct, '\uff09'), rightPunct);  // （ ）
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\uff0c', charClassDefault, rightPunct, '\uff0e'), rightPunct);  // ， ．
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\uff1a', charClassDefault, rightPunct, '\uff1b'), rightPunct);  // ： ；
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\uff3b', charClassDefault, leftPunct, '\uff3d'), rightPunct);  // ［ ］
-        support.Values.put(charClassDefault, androidx.camera.camera2.internal.w_2.e('\uff5b', charClassDefault, leftPunct, '\uff5d'), rightPunct);  // ｛ ｝
+        support.Values.put(charClassDefault, '\u3014', leftPunct);  // 〔
+        support.Values.put(charClassDefault, '\u3015', rightPunct);  // 〕
+        support.Values.put(charClassDefault, '\u3016', leftPunct);  // 〖
+        support.Values.put(charClassDefault, '\u3017', rightPunct);  // 〗
+        support.Values.put(charClassDefault, '\uff01', rightPunct);  // ！
+        support.Values.put(charClassDefault, '\uff07', rightPunct);  // ＇
+        support.Values.put(charClassDefault, '\uff08', leftPunct);  // （
+        support.Values.put(charClassDefault, '\uff09', rightPunct);  // ）
+        support.Values.put(charClassDefault, '\uff0c', rightPunct);  // ，
+        support.Values.put(charClassDefault, '\uff0e', rightPunct);  // ．
+        support.Values.put(charClassDefault, '\uff1a', rightPunct);  // ：
+        support.Values.put(charClassDefault, '\uff1b', rightPunct);  // ；
+        support.Values.put(charClassDefault, '\uff3b', leftPunct);  // ［
+        support.Values.put(charClassDefault, '\uff3d', rightPunct);  // ］
+        support.Values.put(charClassDefault, '\uff5b', leftPunct);  // ｛
+        support.Values.put(charClassDefault, '\uff5d', rightPunct);  // ｝
 
         // The vertical table has no entries for the curly quotes and classes the ideographic comma
         // and stop as 3 instead of 2.
         charClassVertical = new HashMap();
-        Character bullet = androidx.camera.camera2.internal.w_2.e('\u00b8', charClassVertical, rightPunct, '\u2022');  // ¸ •
+        support.Values.put(charClassVertical, '\u00b8', rightPunct);  // ¸
+        Character bullet = '\u2022';  // •
         Integer middlePunct = 3;
         support.Values.put(charClassVertical, bullet, middlePunct);
         support.Values.put(charClassVertical, '\u2027', middlePunct);  // ‧
@@ -77,22 +88,34 @@ public abstract class CharClassTable {
         support.Values.put(charClassVertical, rightWhiteCorner, rightPunct);
         support.Values.put(charClassVertical, leftLenticular, leftPunct);
         support.Values.put(charClassVertical, rightLenticular, rightPunct);
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\u3014', charClassVertical, leftPunct, '\u3015'), rightPunct);  // 〔 〕
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\u301d', charClassVertical, leftPunct, '\u301e'), rightPunct);  // 〝 〞
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\ufe50', charClassVertical, rightPunct, '\ufe51'), rightPunct);  // ﹐ ﹑
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\ufe52', charClassVertical, middlePunct, '\ufe59'), leftPunct);  // ﹒ ﹙
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\ufe5a', charClassVertical, rightPunct, '\uff08'), leftPunct);  // ﹚ （
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\uff09', charClassVertical, rightPunct, '\uff0c'), middlePunct);  // ） ，
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\uff0e', charClassVertical, middlePunct, '\uff1a'), middlePunct);  // ． ：
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\uff1b', charClassVertical, middlePunct, '\uff5b'), leftPunct);  // ； ｛
-        support.Values.put(charClassVertical, androidx.camera.camera2.internal.w_2.e('\uff5d', charClassVertical, rightPunct, '\uff64'), rightPunct);  // ｝ ､
+        support.Values.put(charClassVertical, '\u3014', leftPunct);  // 〔
+        support.Values.put(charClassVertical, '\u3015', rightPunct);  // 〕
+        support.Values.put(charClassVertical, '\u301d', leftPunct);  // 〝
+        support.Values.put(charClassVertical, '\u301e', rightPunct);  // 〞
+        support.Values.put(charClassVertical, '\ufe50', rightPunct);  // ﹐
+        support.Values.put(charClassVertical, '\ufe51', rightPunct);  // ﹑
+        support.Values.put(charClassVertical, '\ufe52', middlePunct);  // ﹒
+        support.Values.put(charClassVertical, '\ufe59', leftPunct);  // ﹙
+        support.Values.put(charClassVertical, '\ufe5a', rightPunct);  // ﹚
+        support.Values.put(charClassVertical, '\uff08', leftPunct);  // （
+        support.Values.put(charClassVertical, '\uff09', rightPunct);  // ）
+        support.Values.put(charClassVertical, '\uff0c', middlePunct);  // ，
+        support.Values.put(charClassVertical, '\uff0e', middlePunct);  // ．
+        support.Values.put(charClassVertical, '\uff1a', middlePunct);  // ：
+        support.Values.put(charClassVertical, '\uff1b', middlePunct);  // ；
+        support.Values.put(charClassVertical, '\uff5b', leftPunct);  // ｛
+        support.Values.put(charClassVertical, '\uff5d', rightPunct);  // ｝
+        support.Values.put(charClassVertical, '\uff64', rightPunct);  // ､
 
         // Like the default table, the compact table keeps the curly quotes and classes the
         // ideographic comma and stop as 2.
         charClassCompact = new HashMap();
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\u00b7', charClassCompact, middlePunct, '\u00b8'), rightPunct);  // · ¸
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\u2018', charClassCompact, leftPunct, '\u2019'), rightPunct);  // ‘ ’
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\u201c', charClassCompact, leftPunct, '\u201d'), rightPunct);  // “ ”
+        support.Values.put(charClassCompact, '\u00b7', middlePunct);  // ·
+        support.Values.put(charClassCompact, '\u00b8', rightPunct);  // ¸
+        support.Values.put(charClassCompact, '\u2018', leftPunct);  // ‘
+        support.Values.put(charClassCompact, '\u2019', rightPunct);  // ’
+        support.Values.put(charClassCompact, '\u201c', leftPunct);  // “
+        support.Values.put(charClassCompact, '\u201d', rightPunct);  // ”
         support.Values.put(charClassCompact, ideographicComma, rightPunct);
         support.Values.put(charClassCompact, ideographicStop, rightPunct);
         support.Values.put(charClassCompact, leftAngle, leftPunct);
@@ -105,12 +128,18 @@ public abstract class CharClassTable {
         support.Values.put(charClassCompact, rightWhiteCorner, rightPunct);
         support.Values.put(charClassCompact, leftLenticular, leftPunct);
         support.Values.put(charClassCompact, rightLenticular, rightPunct);
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\u3014', charClassCompact, leftPunct, '\u3015'), rightPunct);  // 〔 〕
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\u30fb', charClassCompact, middlePunct, '\uff08'), leftPunct);  // ・ （
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\uff09', charClassCompact, rightPunct, '\uff0c'), rightPunct);  // ） ，
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\uff0e', charClassCompact, rightPunct, '\uff1a'), middlePunct);  // ． ：
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\uff1b', charClassCompact, middlePunct, '\uff3b'), leftPunct);  // ； ［
-        support.Values.put(charClassCompact, androidx.camera.camera2.internal.w_2.e('\uff3d', charClassCompact, rightPunct, '\uff5b'), leftPunct);  // ］ ｛
+        support.Values.put(charClassCompact, '\u3014', leftPunct);  // 〔
+        support.Values.put(charClassCompact, '\u3015', rightPunct);  // 〕
+        support.Values.put(charClassCompact, '\u30fb', middlePunct);  // ・
+        support.Values.put(charClassCompact, '\uff08', leftPunct);  // （
+        support.Values.put(charClassCompact, '\uff09', rightPunct);  // ）
+        support.Values.put(charClassCompact, '\uff0c', rightPunct);  // ，
+        support.Values.put(charClassCompact, '\uff0e', rightPunct);  // ．
+        support.Values.put(charClassCompact, '\uff1a', middlePunct);  // ：
+        support.Values.put(charClassCompact, '\uff1b', middlePunct);  // ；
+        support.Values.put(charClassCompact, '\uff3b', leftPunct);  // ［
+        support.Values.put(charClassCompact, '\uff3d', rightPunct);  // ］
+        support.Values.put(charClassCompact, '\uff5b', leftPunct);  // ｛
         support.Values.put(charClassCompact, '\uff5d', rightPunct);  // ｝
     }
 

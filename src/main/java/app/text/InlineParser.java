@@ -372,8 +372,7 @@ public abstract class InlineParser extends BaseBlockParser {
                             }
                         } else {
                             if (space == 0 && !leadingBr || space > 0 && text.charAt(space - 1) != '\u000b') {
-                                support.Appends.append(builder,
-                                        androidx.camera.camera2.internal.w_2.j(count, space, space, space, text));
+                                support.Appends.append(builder, text.substring(space, count));
                             }
                             builder.append(c);
                             space = -1;

@@ -1,7 +1,5 @@
 package flexbox.layout;
 
-import androidx.camera.camera2.internal.w_2;
-
 /**
  * Mutable state for one layout pass; toString always reports item direction 1 because no field
  * holds it.
@@ -23,6 +21,6 @@ public final class FlexLayoutState {
                 .append(flexLinePosition).append(", mPosition=").append(position).append(", mOffset=").append(offset)
                 .append(", mScrollingOffset=").append(scrollingOffset).append(", mLastScrollDelta=").append(lastScrollDelta)
                 .append(", mItemDirection=1, mLayoutDirection=");
-        return w_2.h('}', layoutDirection, builder);
+        return builder.append(layoutDirection).append('}').toString();
     }
 }

@@ -1,7 +1,5 @@
 package flexbox.layout;
 
-import androidx.camera.camera2.internal.w_2;
-
 /**
  * Order of a flex item and its index; sorted by order, then by index.
  */
@@ -24,6 +22,6 @@ public final class FlexOrder implements Comparable<FlexOrder> {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Order{order=").append(order).append(", index=");
-        return w_2.h('}', index, builder);
+        return builder.append(index).append('}').toString();
     }
 }
