@@ -4,7 +4,6 @@ import android.text.format.Formatter;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -52,6 +51,6 @@ public final class FileDocArrayLoader implements RxUtil.Callback<List<MediaInfo>
         }
         FileFragment fileFragment = this.fragment;
         String size = Formatter.formatFileSize(fileFragment.mContext, j);
-        FileFragment.setCategoryInfo(fileFragment, ((FragmentFileBinding) fileFragment.mDataBinding).extraDocItem, files.size(), size);
+        FileFragment.setCategoryInfo(fileFragment, fileFragment.mDataBinding.extraDocItem, files.size(), size);
     }
 }

@@ -4,7 +4,6 @@ import android.text.format.Formatter;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -51,6 +50,6 @@ public final class FileDocLoader implements RxUtil.Callback<List<MediaInfo>> {
         }
         FileFragment fileFragment = this.fragment;
         String size = Formatter.formatFileSize(fileFragment.mContext, j);
-        FileFragment.setCategoryInfo(fileFragment, ((FragmentFileBinding) fileFragment.mDataBinding).docItem, files.size(), size);
+        FileFragment.setCategoryInfo(fileFragment, fileFragment.mDataBinding.docItem, files.size(), size);
     }
 }

@@ -5,7 +5,6 @@ import android.text.format.Formatter;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.blankj.utilcode.util.FileUtils;
 
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -52,6 +51,6 @@ public final class FileVideoLoader implements RxUtil.Callback<List<SelectMediaEn
         }
         FileFragment fileFragment = this.fragment;
         String size = Formatter.formatFileSize(fileFragment.mContext, j);
-        FileFragment.setCategoryInfo(fileFragment, ((FragmentFileBinding) fileFragment.mDataBinding).videoItem, files.size(), size);
+        FileFragment.setCategoryInfo(fileFragment, fileFragment.mDataBinding.videoItem, files.size(), size);
     }
 }

@@ -2,13 +2,14 @@ package flc.ast.handlers;
 
 import action.IndexedRunnable;
 
-import stark.common.basic.utils.ToastUtil;
 import com.valtaza.pdf.lib.model.IPdfCreateListener;
 import com.valtaza.usersysui.lib.base.CallbackDispatcher;
 
 import flc.ast.R;
 import flc.ast.fragment.PrintFragment;
 import flc.ast.utils.ResultHelper;
+
+import stark.common.basic.utils.ToastUtil;
 
 public final class PdfCreateListener implements IPdfCreateListener {
     public final CallbackDispatcher fragmentHolder;
@@ -22,7 +23,7 @@ public final class PdfCreateListener implements IPdfCreateListener {
         // Assumes the dispatcher's target is a PrintFragment; any other target throws
         // ClassCastException.
         PrintFragment fragment = (PrintFragment) this.fragmentHolder.target;
-        fragment.showDialog(fragment.getString(2131755204));
+        fragment.showDialog(fragment.getString(R.string.pdf_creating));
     }
 
     /**

@@ -13,7 +13,7 @@ public class SelectUtil {
      * Asks for the permission to read pictures, then calls listener.onRefresh(). key is not read.
      */
     public static void select(Activity activity, String key, RefreshListener listener) {
-        StkPermissionHelper.permission(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+        StkPermissionHelper.permission(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                         : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .reqPermissionDesc(activity.getString(R.string.select_permission_hint))
                 .callback(new StkPermissionHelper.ACallback() {

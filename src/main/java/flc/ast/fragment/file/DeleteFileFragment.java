@@ -128,7 +128,7 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
         // PHOTO, VIDEO and AUDIO (ordinals 1-3) need their media permission and ALL all three; below
         // Android 13 one storage permission covers them.
         String[] media = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO};
-        String[] permissions = Build.VERSION.SDK_INT < 33 ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
+        String[] permissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}
                 : mType == DeleteFileType.ALL ? media : mType.mimes.length > 0 ? new String[0] : new String[]{media[mType.ordinal() - 1]};
         StkPermissionHelper.permission(permissions).reqPermissionDesc(getString(R.string.file_permission_hint))
                 .callback(new StkPermissionHelper.ACallback() {

@@ -3,7 +3,6 @@ package flc.ast.fragment.file;
 import android.view.View;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import stark.common.basic.utils.ToastUtil;
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 
@@ -13,6 +12,8 @@ import java.util.List;
 import flc.ast.R;
 import flc.ast.activity.FragmentHostActivity;
 import flc.ast.utils.TransferServer;
+
+import stark.common.basic.utils.ToastUtil;
 
 /**
  * The file list with send in place of delete: the ticked files are served on the local network

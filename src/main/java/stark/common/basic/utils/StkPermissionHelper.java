@@ -36,7 +36,7 @@ public class StkPermissionHelper {
         StkPermissionHelper helper = new StkPermissionHelper();
         for (String permission : permissions) {
             // From Android 13 the storage permissions can no longer be granted.
-            if (Build.VERSION.SDK_INT < 33 || !(permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || !(permission.equals(Manifest.permission.READ_EXTERNAL_STORAGE)
                     || permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                 helper.mPermissions.add(permission);
             }
@@ -78,7 +78,7 @@ public class StkPermissionHelper {
             done.onResult(permissions);
             return;
         }
-        boolean page = Build.VERSION.SDK_INT >= 30 && permissions.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        boolean page = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ActivityResultLauncher<Object>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = ((ComponentActivity) ActivityUtils.getTopActivity()).getActivityResultRegistry().register("stk_permission",
                 (ActivityResultContract) (page ? new ActivityResultContracts.StartActivityForResult() : new ActivityResultContracts.RequestMultiplePermissions()),
@@ -107,17 +107,17 @@ public class StkPermissionHelper {
     }
 
     public static boolean hasGrantMediaImgVideoPermission() {
-        return Build.VERSION.SDK_INT >= 33 ? has(Manifest.permission.READ_MEDIA_IMAGES) && has(Manifest.permission.READ_MEDIA_VIDEO)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? has(Manifest.permission.READ_MEDIA_IMAGES) && has(Manifest.permission.READ_MEDIA_VIDEO)
                 : has(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public static boolean hasGrantMediaAudioPermission() {
-        return has(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
+        return has(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     // Same as isExternalStorageManager(), which asks for the primary storage itself.
     public static boolean hasGrantManageExternalStoragePermission(Context context) {
-        return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                 : has(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -1,10 +1,13 @@
 package com.valtaza.usersysui.lib.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.print.PrintManager;
 import android.util.SparseArray;
+import android.view.View;
 
 import action.PendingAction;
 
@@ -65,13 +68,11 @@ import asn1.EncodableSet;
 import asn1.ObjectId;
 import asn1.Primitive;
 
+import flc.ast.R;
 import flc.ast.activity.IdCameraActivity;
 import flc.ast.activity.PictureEditActivity;
 import flc.ast.activity.PrintPicEditActivity;
 import flc.ast.activity.ShotActivity;
-import flc.ast.databinding.ActivityShotBinding;
-import flc.ast.databinding.FragmentPrintIdBinding;
-import flc.ast.databinding.FragmentWebPrintBinding;
 import flc.ast.fragment.PrintFragment;
 import flc.ast.fragment.file.AppFragment;
 import flc.ast.fragment.picEdit.FilterFragment;
@@ -443,13 +444,13 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         switch (this.kind) {
             case 7: {
                 PrintIdFragment printIdFragment = (PrintIdFragment) this.target;
-                Bitmap bitmap = ImageUtils.view2Bitmap(((FragmentPrintIdBinding) printIdFragment.mDataBinding).printContent);
+                Bitmap bitmap = ImageUtils.view2Bitmap(printIdFragment.mDataBinding.printContent);
                 Printer.printBitmap(printIdFragment.mActivity, String.valueOf(System.currentTimeMillis()), bitmap);
                 return;
             }
             default: {
                 WebPrintFragment webPrintFragment = (WebPrintFragment) this.target;
-                ((PrintManager) webPrintFragment.mActivity.getSystemService("print")).print("web", ((FragmentWebPrintBinding) webPrintFragment.mDataBinding).webView.createPrintDocumentAdapter("web"), null);
+                ((PrintManager) webPrintFragment.mActivity.getSystemService(Context.PRINT_SERVICE)).print("web", webPrintFragment.mDataBinding.webView.createPrintDocumentAdapter("web"), null);
                 return;
             }
         }
@@ -483,8 +484,8 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                     ToastUtil.showShort(str);
                     return;
                 } else {
-                    // -1 is Activity.RESULT_OK, telling the caller that login succeeded.
-                    basePhoneLoginFragment.getActivity().setResult(-1);
+                    // Tells the caller that login succeeded.
+                    basePhoneLoginFragment.getActivity().setResult(Activity.RESULT_OK);
                     basePhoneLoginFragment.getActivity().finish();
                     return;
                 }
@@ -937,25 +938,24 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         int ordinal = ShotActivity.getShotType().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                // 8 is View.GONE. With no overlay shown, the photo is saved again unchanged at the
-                // same path.
-                if (((ActivityShotBinding) shotActivity.mDataBinding).overlayView.getVisibility() == 8) {
+                // With no overlay shown, the photo is saved again unchanged at the same path.
+                if (shotActivity.mDataBinding.overlayView.getVisibility() == View.GONE) {
                     ImageUtils.save(bitmap, generateFilePath, format);
                 } else {
                     // Multiplying by 1.0f makes this a float division, since integer division
                     // would give 0 for any overlay inside the view. The ratio maps view
                     // coordinates onto the photo. For example, left 270 in a 1080-wide view gives
                     // 0.25, which places the overlay at x 1000 on a 4000-wide photo.
-                    float left = (((ActivityShotBinding) shotActivity.mDataBinding).overlayView.getLeft() * 1.0f) / ((ActivityShotBinding) shotActivity.mDataBinding).cameraView.getWidth();
-                    float top = (((ActivityShotBinding) shotActivity.mDataBinding).overlayView.getTop() * 1.0f) / ((ActivityShotBinding) shotActivity.mDataBinding).cameraView.getHeight();
-                    Bitmap overlayBitmap = ImageUtils.view2Bitmap(((ActivityShotBinding) shotActivity.mDataBinding).overlayView);
+                    float left = (shotActivity.mDataBinding.overlayView.getLeft() * 1.0f) / shotActivity.mDataBinding.cameraView.getWidth();
+                    float top = (shotActivity.mDataBinding.overlayView.getTop() * 1.0f) / shotActivity.mDataBinding.cameraView.getHeight();
+                    Bitmap overlayBitmap = ImageUtils.view2Bitmap(shotActivity.mDataBinding.overlayView);
                     // Canvas needs a mutable bitmap, so the overlay is drawn onto a mutable
                     // ARGB_8888 copy. The result overwrites the file saved above.
                     Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     new Canvas(copy).drawBitmap(overlayBitmap, copy.getWidth() * left, copy.getHeight() * top, null);
                     ImageUtils.save(copy, generateFilePath, format);
                 }
-                ToastUtil.showShort(2131755792);
+                ToastUtil.showShort(R.string.shot_saved);
                 return;
             }
             PictureEditActivity.goTo(shotActivity.mContext, generateFilePath, FilterFragment.class);
