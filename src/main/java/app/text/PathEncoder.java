@@ -48,12 +48,12 @@ public final class PathEncoder extends support.PathVisitor implements support.Pa
         // The low 32 bits hold x as float bits. The casts truncate toward zero: 2.9f gives 2,
         // -2.9f gives -2, NaN gives 0. 3e9f becomes the long 3000000000 and wraps to the int
         // -1294967296.
-        PathCoordinate xCoord = new PathCoordinate((int) (long) (double) Float.intBitsToFloat((int) point), false);
+        PathCoordinate xCoord = new PathCoordinate((int) (long) Float.intBitsToFloat((int) point), false);
 
         support.Appends.add(coordinates, xCoord);
         // y comes from the high half and is converted the same way, so each point adds two
         // entries.
-        support.Appends.add(coordinates, new PathCoordinate((int) (long) (double) support.Values.highFloat(point), false));
+        support.Appends.add(coordinates, new PathCoordinate((int) (long) support.Values.highFloat(point), false));
     }
 
     // 遍历路径并在末尾写入结束命令。

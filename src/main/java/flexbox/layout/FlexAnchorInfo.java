@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.OrientationHelper;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 /**
@@ -30,16 +32,16 @@ public final class FlexAnchorInfo {
      * condition the start case is measured back from the width.
      */
     public static void assignCoordinate(FlexAnchorInfo info) {
-        OrientationHelper o = info.layoutManager.isMainAxisDirectionHorizontal() == (info.layoutManager.getFlexWrap() == 0)
+        OrientationHelper helper = info.layoutManager.isMainAxisDirectionHorizontal() == (info.layoutManager.getFlexWrap() == FlexWrap.NOWRAP)
                 ? OrientationHelper.createHorizontalHelper(info.layoutManager) : OrientationHelper.createVerticalHelper(info.layoutManager);
         if (!info.layoutManager.isMainAxisDirectionHorizontal() && info.layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             info.coordinate = info.layoutFromEnd
-                    ? o.getEndAfterPadding()
-                    : info.layoutManager.getWidth() - o.getStartAfterPadding();
+                    ? helper.getEndAfterPadding()
+                    : info.layoutManager.getWidth() - helper.getStartAfterPadding();
         } else {
             info.coordinate = info.layoutFromEnd
-                    ? o.getEndAfterPadding()
-                    : o.getStartAfterPadding();
+                    ? helper.getEndAfterPadding()
+                    : helper.getStartAfterPadding();
         }
     }
 
@@ -54,18 +56,18 @@ public final class FlexAnchorInfo {
         info.valid = false;
         info.assignedFromSavedState = false;
         if (info.layoutManager.isMainAxisDirectionHorizontal()) {
-            // When the wrap is 0 the flex direction decides, and the value meaning from end differs
-            // by main axis: 1 here, 3 below. Otherwise only wrap 2 counts.
-            if (info.layoutManager.getFlexWrap() == 0) {
-                info.layoutFromEnd = info.layoutManager.getFlexDirection() == 1;
+            // Without wrap the flex direction decides, and the value meaning from end differs by
+            // main axis: ROW_REVERSE here, COLUMN_REVERSE below. Otherwise only WRAP_REVERSE counts.
+            if (info.layoutManager.getFlexWrap() == FlexWrap.NOWRAP) {
+                info.layoutFromEnd = info.layoutManager.getFlexDirection() == FlexDirection.ROW_REVERSE;
             } else {
-                info.layoutFromEnd = info.layoutManager.getFlexWrap() == 2;
+                info.layoutFromEnd = info.layoutManager.getFlexWrap() == FlexWrap.WRAP_REVERSE;
             }
         } else {
-            if (info.layoutManager.getFlexWrap() == 0) {
-                info.layoutFromEnd = info.layoutManager.getFlexDirection() == 3;
+            if (info.layoutManager.getFlexWrap() == FlexWrap.NOWRAP) {
+                info.layoutFromEnd = info.layoutManager.getFlexDirection() == FlexDirection.COLUMN_REVERSE;
             } else {
-                info.layoutFromEnd = info.layoutManager.getFlexWrap() == 2;
+                info.layoutFromEnd = info.layoutManager.getFlexWrap() == FlexWrap.WRAP_REVERSE;
             }
         }
     }
