@@ -73,7 +73,7 @@ public class DelayDialog extends AttachPopupView implements OnItemClickListener 
         dismiss();
     }
 
-    public void setOnDelayListener(DelayListener partListener) {
-        this.delayListener = partListener;
+    public void setOnDelayListener(DelayListener delayListener) {
+        this.delayListener = delayListener;
     }
 }

@@ -75,8 +75,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         long blockSize = mIntStatFs.getBlockSizeLong();
         long totalBytes = totalBlocks * blockSize;
         // 转换为 GB
-        int totalGB = (int) (totalBytes / (1024 * 1024 * 1024));
-        return totalGB;
+        return (int) (totalBytes / (1024 * 1024 * 1024));
     }
 
     @Override
@@ -139,7 +138,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
 
     private void updateTextViewSize(TextView tv, int progress, String size) {
-        tv.setText(size + "");
+        tv.setText(size);
     }
 
     @Override
@@ -180,30 +179,30 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     private void getDocumentsData() {
         // The document loader gets the full MIME list from getDoc.
-        List<String> mId = getDoc();
-        RxUtil.create(new FileDocLoader(this, mId));
+        List<String> mimeTypes = getDoc();
+        RxUtil.create(new FileDocLoader(this, mimeTypes));
     }
 
     private void getZipData() {
-        ArrayList<String> mId = new ArrayList<>();
+        ArrayList<String> mimeTypes = new ArrayList<>();
         // Archives use the array loader with zip as the only MIME type.
-        mId.add("application/zip");
-        RxUtil.create(new FileDocArrayLoader(this, mId));
+        mimeTypes.add("application/zip");
+        RxUtil.create(new FileDocArrayLoader(this, mimeTypes));
     }
 
     @NonNull
     private List<String> getDoc() {
         // This covers plain text and PDF, plus both the older and the Open XML types for Word,
         // Excel and PowerPoint files.
-        List<String> with = new ArrayList<>();
-        with.add("text/plain");
-        with.add("application/pdf");
-        with.add("application/msword");
-        with.add("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
-        with.add("application/vnd.ms-excel");
-        with.add("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
-        with.add("application/vnd.ms-powerpoint");
-        with.add("application/vnd.openxmlformats-officedocument.presentationml.presentation");
-        return with;
+        List<String> mimeTypes = new ArrayList<>();
+        mimeTypes.add("text/plain");
+        mimeTypes.add("application/pdf");
+        mimeTypes.add("application/msword");
+        mimeTypes.add("application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        mimeTypes.add("application/vnd.ms-excel");
+        mimeTypes.add("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        mimeTypes.add("application/vnd.ms-powerpoint");
+        mimeTypes.add("application/vnd.openxmlformats-officedocument.presentationml.presentation");
+        return mimeTypes;
     }
 }

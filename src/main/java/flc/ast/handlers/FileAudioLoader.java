@@ -47,12 +47,11 @@ public final class FileAudioLoader implements RxUtil.Callback<List<AudioBean>> {
     @Override
     public final void accept(List<AudioBean> files) {
         // Sizes are summed into a long; an empty list gives 0.
-        long j = 0L;
+        long totalSize = 0L;
         for (AudioBean audioBean : files) {
-            j += audioBean.getSize();
+            totalSize += audioBean.getSize();
         }
-        FileFragment fileFragment = this.fragment;
-        String size = Formatter.formatFileSize(fileFragment.mContext, j);
-        FileFragment.setCategoryInfo(fileFragment, fileFragment.mDataBinding.audioItem, files.size(), size);
+        String size = Formatter.formatFileSize(fragment.mContext, totalSize);
+        FileFragment.setCategoryInfo(fragment, fragment.mDataBinding.audioItem, files.size(), size);
     }
 }

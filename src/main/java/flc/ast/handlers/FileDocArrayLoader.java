@@ -45,12 +45,11 @@ public final class FileDocArrayLoader implements RxUtil.Callback<List<MediaInfo>
     @Override
     public final void accept(List<MediaInfo> files) {
         // Sizes are summed into a long; an empty list gives 0.
-        long j = 0L;
+        long totalSize = 0L;
         for (MediaInfo mediaInfo : files) {
-            j += mediaInfo.getSize();
+            totalSize += mediaInfo.getSize();
         }
-        FileFragment fileFragment = this.fragment;
-        String size = Formatter.formatFileSize(fileFragment.mContext, j);
-        FileFragment.setCategoryInfo(fileFragment, fileFragment.mDataBinding.extraDocItem, files.size(), size);
+        String size = Formatter.formatFileSize(fragment.mContext, totalSize);
+        FileFragment.setCategoryInfo(fragment, fragment.mDataBinding.extraDocItem, files.size(), size);
     }
 }

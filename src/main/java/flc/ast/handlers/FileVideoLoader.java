@@ -45,12 +45,11 @@ public final class FileVideoLoader implements RxUtil.Callback<List<SelectMediaEn
     @Override
     public final void accept(List<SelectMediaEntity> files) {
         // Sizes are summed into a long; an empty list gives 0.
-        long j = 0L;
+        long totalSize = 0L;
         for (SelectMediaEntity file : files) {
-            j += file.getSize();
+            totalSize += file.getSize();
         }
-        FileFragment fileFragment = this.fragment;
-        String size = Formatter.formatFileSize(fileFragment.mContext, j);
-        FileFragment.setCategoryInfo(fileFragment, fileFragment.mDataBinding.videoItem, files.size(), size);
+        String size = Formatter.formatFileSize(fragment.mContext, totalSize);
+        FileFragment.setCategoryInfo(fragment, fragment.mDataBinding.videoItem, files.size(), size);
     }
 }

@@ -461,10 +461,10 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
         switch (this.kind) {
             case 0: {
                 // Only Boolean TRUE counts as success. Null or false shows the returned message.
-                Boolean bool = (Boolean) obj;
+                Boolean sent = (Boolean) obj;
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) this.target;
                 basePhoneCodeFragment.dismissDialog();
-                if (bool == null || !bool.booleanValue()) {
+                if (sent == null || !sent) {
                     ToastUtil.showShort(str);
                     return;
                 } else {
@@ -491,10 +491,10 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
                 }
             }
             case 2: {
-                Boolean bool2 = (Boolean) obj;
+                Boolean loggedOut = (Boolean) obj;
                 LogoutAction logoutAction = (LogoutAction) this.target;
                 logoutAction.fragment.dismissDialog();
-                if (bool2 == null || !bool2.booleanValue()) {
+                if (loggedOut == null || !loggedOut) {
                     ToastUtil.showShort(str);
                     return;
                 } else {
