@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.IntentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
@@ -122,7 +120,7 @@ public class DeleteFileFragment extends BaseNoModelFragment<FragmentDeleteFileBi
     protected void initData() {
         // Files outside the media tables need all-files access
         if ((mType == DeleteFileType.ALL || mType.mimes.length > 0) && !StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
-            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true));
+            StkPermissionHelper.launchAppDetailsSettings();
             return;
         }
         // PHOTO, VIDEO and AUDIO (ordinals 1-3) need their media permission and ALL all three; below

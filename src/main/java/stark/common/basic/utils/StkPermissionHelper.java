@@ -16,6 +16,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
@@ -119,6 +121,11 @@ public class StkPermissionHelper {
     public static boolean hasGrantManageExternalStoragePermission(Context context) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                 : has(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // Opens this app's page in the system settings, where a refused permission can be granted.
+    public static void launchAppDetailsSettings() {
+        ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true));
     }
 
     public abstract static class ACallback {

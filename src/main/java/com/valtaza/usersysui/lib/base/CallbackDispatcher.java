@@ -29,11 +29,8 @@ import capture.ShotCapture;
 
 import com.alipay.sdk.app.AuthTask;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.IntentUtils;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.hjq.permissions.OnPermissionCallback;
@@ -125,6 +122,7 @@ import provider.DigestProviderImpl;
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.retrofit.INewReqRetCallback;
 import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.ToastUtil;
 
 import zoom.ZoomAttacher;
@@ -528,7 +526,7 @@ public class CallbackDispatcher implements INewReqRetCallback,OnPermissionCallba
     public void onGranted(List list, boolean allGranted) {
         // Files are loaded only when every requested permission was granted.
         if (!allGranted) {
-            ActivityUtils.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true));
+            StkPermissionHelper.launchAppDetailsSettings();
             return;
         }
         // owner is the AppFragment the files are read from, and value is the IRetCallback that
